@@ -1,0 +1,112 @@
+/*
+ * Keeps a process-wide cache of JSON cards keyed by string, holding at most 120 entries and
+ * dropping the least recently used one when full. register derives the key from the card through
+ * titleRoute and silently skips any card it cannot key. stash takes an explicit key, and recall
+ * looks a card up. All three lock on the map itself, so they can be called from any thread.
+ */
+package app.still.tracker;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONObject;
+
+import unnamed.RunFailure;
+
+public final class CardMemory {
+    public static final CardMemory INSTANCE = new CardMemory();
+    /**
+     * The third constructor argument turns on access order: each get or put moves that entry to
+     * the end, so the first entry is always the least recently used. The initial capacity of 64
+     * and load factor of 0.75 only affect resizing.
+     */
+    private static final LinkedHashMap cards = new LinkedHashMap<String, JSONObject>(64, 0.75f, true) {
+        public /* bridge */ boolean containsKey(String str) {
+            return super.containsKey((Object) str);
+        }
+
+        public /* bridge */ boolean containsValue(JSONObject jSONObject) {
+            return super.containsValue((Object) jSONObject);
+        }
+
+        public /* bridge */ Set getEntries() {
+            return super.entrySet();
+        }
+
+        public /* bridge */ JSONObject get(String str) {
+            return (JSONObject) super.get((Object) str);
+        }
+
+        public /* bridge */ JSONObject getOrDefault(String str, JSONObject jSONObject) {
+            return (JSONObject) super.getOrDefault((Object) str, (Object) jSONObject);
+        }
+
+        public /* bridge */ Set getKeys() {
+            return super.keySet();
+        }
+
+        public /* bridge */ JSONObject remove(String str) {
+            return (JSONObject) super.remove((Object) str);
+        }
+
+        public /* bridge */ boolean remove(String str, JSONObject jSONObject) {
+            return super.remove((Object) str, (Object) jSONObject);
+        }
+
+        public /* bridge */ int getSize() {
+            return super.size();
+        }
+
+        public /* bridge */ Collection getValues() {
+            return super.values();
+        }
+
+        @Override
+        public boolean removeEldestEntry(Map.Entry entry) {
+            // Checked after each put. Inserting a 121st distinct key makes the size 121, so the
+            // eldest entry is removed and the map stays at 120.
+            return size() > 120;
+        }
+    };
+
+    private CardMemory() {
+    }
+
+    public final void register(JSONObject card) {
+        card.getClass();
+        Object objTitleRoute;
+        try {
+            objTitleRoute = MainActivityKt.titleRoute(card);
+        } catch (Throwable e) {
+            objTitleRoute = new RunFailure(e);
+        }
+        String str = (String) (objTitleRoute instanceof RunFailure ? null : objTitleRoute);
+        if (str == null) {
+            return;
+        }
+        synchronized (cards) {
+            cards.put(str, card);
+        }
+    }
+
+    public final void stash(String key, JSONObject card) {
+        key.getClass();
+        card.getClass();
+        synchronized (cards) {
+            cards.put(key, card);
+        }
+    }
+
+    public final JSONObject recall(String key) {
+        JSONObject jSONObject;
+        key.getClass();
+        synchronized (cards) {
+            // In access-order mode get reorders the map, so even a read must hold the lock.
+            // Returns null when the key is absent or has been evicted.
+            jSONObject = (JSONObject) cards.get(key);
+        }
+        return jSONObject;
+    }
+}

@@ -1,0 +1,147 @@
+/*
+ * Holds three ready-made content blocks for a catalog review screen: a search icon, a "Close"
+ * label and the "Catalog review" title. Each is a d00 built once from a key, false and a selector,
+ * and its getter returns it unchanged. a, b and c forward to bodies that test $changed and then
+ * either emit their content or call R.
+ */
+package app.still.tracker;
+
+import unnamed.a2;
+import unnamed.au0;
+import unnamed.d00;
+import unnamed.g10;
+import unnamed.j73;
+import unnamed.tc2;
+import unnamed.tu0;
+import unnamed.vd;
+import unnamed.zt0;
+import unnamed.zy2;
+
+public final class ComposableSingletons$CatalogReviewKt {
+  public static final ComposableSingletons$CatalogReviewKt INSTANCE =
+      new ComposableSingletons$CatalogReviewKt();
+
+  /**
+   * Field names here are descriptive, but the getters still use the key, so _closeButtonLambda
+   * with -906642335 is read through getLambda$_906642335$app. The selectors a2 29 and vd 21 and 22
+   * continue past those used in ComposableSingletons$AuthScreensKt.
+   */
+  private static au0 _closeButtonLambda = new d00(-906642335, false, new a2((byte) 29));
+
+  private static zt0 _catalogReviewLambda = new d00(1526470074, false, new vd((byte) 21));
+
+  private static zt0 _searchIconButtonLambda = new d00(-1138391682, false, new vd((byte) 22));
+
+  // Entry points invoked by the lambda classes passed to the singletons above.
+  public static j73 a(g10 $composer, int $changed) {
+    return searchIconButtonContentBody($composer, $changed);
+  }
+
+  /**
+   * Only b takes a scope, which it hands straight to closeButtonContentBody along with the
+   * composer and flags.
+   */
+  public static j73 b(
+      tc2 scope, g10 $composer, int $changed) {
+    return closeButtonContentBody(scope, $composer, $changed);
+  }
+
+  public static j73 c(g10 $composer, int $changed) {
+    return catalogReviewContentBody($composer, $changed);
+  }
+
+  public final zt0 getLambda$_1138391682$app() {
+      return _searchIconButtonLambda;
+   }
+
+  public final au0 getLambda$_906642335$app() {
+      return _closeButtonLambda;
+   }
+
+  public final zt0 getLambda$1526470074$app() {
+      return _catalogReviewLambda;
+   }
+
+  private static final j73 searchIconButtonContentBody(
+      g10 $composer, int $changed) {
+      tu0 composerImpl = (tu0) $composer;
+      // Same icon call and mask 3 test as searchIconContentBody in
+      // ComposableSingletons$AuthScreensKt.
+      if (composerImpl.O($changed & 1, ($changed & 3) != 2)) {
+            StillDesignKt.StillIcon_EfRbmQ0(
+                R.drawable.ms_search,
+                null,
+                0f,
+                0L,
+                composerImpl,
+                0,
+                14);
+         } else{
+         composerImpl.R();
+      }
+
+      return j73.a;
+   }
+
+  private static final j73 closeButtonContentBody(tc2 scope,
+      g10 $composer, int $changed) {
+      tu0 composerImpl = (tu0) $composer;
+      // Mask 17 test: $changed 16 reaches R, while 0 or 17 emits the label.
+      if (composerImpl.O($changed & 1, ($changed & 17) != 16)) {
+            zy2.b(
+                    "Close",
+                    null,
+                    0L,
+                    0L,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    null,
+                    composerImpl,
+                    6,
+                    0,
+                    262142);
+         } else{
+         composerImpl.R();
+      }
+
+      return j73.a;
+   }
+
+  private static final j73 catalogReviewContentBody(g10 $composer, int $changed) {
+      tu0 composerImpl = (tu0) $composer;
+      // Uses mask 3 because this body has no scope; its text call matches the close label in every
+      // slot except the string.
+      if (composerImpl.O($changed & 1, ($changed & 3) != 2)) {
+            zy2.b(
+                    "Catalog review",
+                    null,
+                    0L,
+                    0L,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    null,
+                    composerImpl,
+                    6,
+                    0,
+                    262142);
+         } else{
+         composerImpl.R();
+      }
+
+      return j73.a;
+   }
+}

@@ -1,0 +1,14 @@
+/*
+ * Bundles a journal, a version, a busy flag and five action callbacks.
+ */
+package app.still.tracker
+
+data class Controls(
+    val journal: Journal,
+    val version: Long,
+    val busy: Boolean,
+    val back: () -> Unit,
+    val open: (Resource) -> Unit,
+    val act: (Operation) -> Unit,
+    val reload: () -> Unit
+)

@@ -1,0 +1,33 @@
+/*
+ * Fetches one season's episode list into the state as an episode-number-to-still-URL map; a null
+ * public id leaves the state untouched.
+ */
+package app.still.tracker
+
+import androidx.compose.runtime.MutableState
+import java.util.concurrent.CancellationException
+import org.json.JSONObject
+
+// Reads the episode stills of one season; a failed read settles empty, cancellation is rethrown.
+private suspend fun fetchSeasonStills(
+    publicId: String?,
+    c: Controls,
+    season: Int,
+    state: MutableState<Map<Int, String>>,
+) {
+    if (publicId == null) return
+    state.value = try {
+        val body = c.journal.fetch("/catalog/seasons?id=$publicId&season=$season") as JSONObject
+        // Episodes without a positive number or either still key are dropped; a repeated number
+        // keeps its last URL.
+        rows(body, "episodes").mapNotNull { ep ->
+            val number = ep.optInt("number")
+            val still = string(ep, "stillUrl") ?: string(ep, "still_url")
+            if (number > 0 && still != null) number to still else null
+        }.toMap()
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        emptyMap()
+    }
+}

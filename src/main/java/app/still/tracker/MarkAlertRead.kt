@@ -1,0 +1,8 @@
+/*
+ * Posts one row's id to /me/notifications with a single request.
+ */
+package app.still.tracker
+
+import org.json.JSONObject
+
+private suspend fun markAlertRead(c: Controls, row: JSONObject) { c.journal.post("/me/notifications", obj("id" to row.getString("id"))) }

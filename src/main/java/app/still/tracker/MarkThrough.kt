@@ -1,0 +1,25 @@
+/*
+ * Hands the journal one dated mark_through command, keyed by the title's id and revision.
+ */
+package app.still.tracker
+
+// Queues a mark_through command up to the given episode.
+private suspend fun markThrough(
+    c: Controls,
+    eid: String,
+    id: String,
+    rev: Int,
+    title: String,
+    number: Int,
+    season: Int
+) {
+    // Today in the watch zone, as yyyy-MM-dd text.
+    val day = java.time.LocalDate.now(c.journal.watchZone()).toString()
+    c.journal.enqueue(
+        id,
+        rev,
+        "/me/tracking",
+        obj("command" to "mark_through", "episodeId" to eid, "watchedOn" to day),
+        "$title · through S$season E$number"
+    )
+}

@@ -1,0 +1,8 @@
+/*
+ * Posts the id of each notification row whose read_at is null, one request per row.
+ */
+package app.still.tracker
+
+import org.json.JSONObject
+
+private suspend fun markUnreadAlertsRead(c: Controls, rows: List<JSONObject>) { rows.filter { it.isNull("read_at") }.forEach { c.journal.post("/me/notifications", obj("id" to it.getString("id"))) } }

@@ -1,0 +1,14 @@
+/*
+ * Clears the caches on the IO dispatcher, and only after that finishes increments settingsHubTick,
+ * so anything reading the tick sees emptied caches.
+ */
+package app.still.tracker
+
+import android.content.Context
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun refreshCacheTick(context: Context, cacheTickDelegate: TickState) {
+    withContext(Dispatchers.IO) { clearCaches(context) }
+    cacheTickDelegate.settingsHubTick += 1
+}

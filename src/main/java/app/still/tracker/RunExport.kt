@@ -1,0 +1,18 @@
+/*
+ * Downloads the export in the requested format and writes it to the document at uri, then sets a
+ * status message.
+ */
+package app.still.tracker
+
+import android.content.Context
+import android.net.Uri
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import unnamed.Cell
+
+private suspend fun runExport(c: Controls, format: String, context: Context, uri: Uri, message: Cell<String?>) {
+  val bytes = c.journal.raw("/me/export?format=$format")
+  // A null stream makes checkNotNull throw, so the success message is not set.
+  withContext(Dispatchers.IO) { checkNotNull(context.contentResolver.openOutputStream(uri)).bufferedWriter().use { it.write(bytes) } }
+  message.set("Export saved.")
+}

@@ -1,0 +1,38 @@
+/*
+ * Posts profile edits through mutation against the loaded profile p, then records p's revision as
+ * saved.
+ */
+package app.still.tracker
+
+import org.json.JSONObject
+import unnamed.Lambda
+import unnamed.SavedRevision
+
+internal suspend fun saveProfile(
+    controls: Controls,
+    p: JSONObject,
+    name: Lambda<String>,
+    country: Lambda<String>,
+    language: Lambda<String>,
+    zone: Lambda<String>,
+    spoilers: Lambda<Boolean>,
+    savedRevision: SavedRevision,
+) {
+    // A blank display name or country is sent as null, and the name is trimmed first; the spoiler
+    // flag is sent as show or hide.
+    controls.journal.post(
+        "/me/profile",
+        mutation(
+            p,
+            obj(
+                "displayName" to profileName(name).trim().ifBlank { null },
+                "country" to profileCountry(country).ifBlank { null },
+                "language" to profileLanguage(language),
+                "timezone" to profileZone(zone),
+                "spoilerPreference" to if (profileSpoilers(spoilers)) "show" else "hide",
+            ),
+        ),
+    )
+    // optInt gives 0 when p has no revision.
+    setProfileRevision(savedRevision, p.optInt("revision"))
+}

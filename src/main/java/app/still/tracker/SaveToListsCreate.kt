@@ -1,0 +1,14 @@
+/*
+ * Creates a list from the draft holding only this row, with no revision, then closes the create
+ * flag.
+ */
+package app.still.tracker
+
+import org.json.JSONObject
+import unnamed.Lambda
+
+suspend fun saveToListsCreate(c: Controls, draft: JSONObject,
+    row: JSONObject, op: String, create: Lambda) {
+  c.journal.writeTitleList(changedList(draft, listOf(row)), null, op)
+  create.set<Boolean>(false)
+}

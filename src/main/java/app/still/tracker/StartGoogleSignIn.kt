@@ -1,0 +1,12 @@
+/*
+ * Opens the URI from journal.startGoogle() with an ACTION_VIEW intent, handing sign-in to another
+ * app.
+ */
+package app.still.tracker
+
+import android.content.Context
+import android.content.Intent
+
+internal suspend fun startGoogleSignIn(cScr: Controls, context: Context) {
+    context.startActivity(Intent(Intent.ACTION_VIEW, cScr.journal.startGoogle()))
+}

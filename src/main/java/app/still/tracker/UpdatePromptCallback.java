@@ -1,0 +1,33 @@
+/*
+ * Forwards a Float progress value, with the captured state, to one of two setProgress functions.
+ * Selector 0 picks the update prompt's, and any other value the updates screen install's.
+ */
+package app.still.tracker;
+
+import unnamed.ObjectFunction;
+import unnamed.StateHolder;
+
+public final class UpdatePromptCallback implements ObjectFunction {
+    public final byte selector;
+    public final StateHolder state;
+
+    public UpdatePromptCallback(StateHolder state, byte selector) {
+        this.selector = selector;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        byte desired = selector;
+        // Unboxing means a null or non-Float value throws before either function runs.
+        float progress = ((Float) value).floatValue();
+        StateHolder target = state;
+        Object result;
+        if (desired == 0) {
+            result = GitHubUpdatesKt$UpdatePrompt$2$1$1$1.setProgress(target, progress);
+        } else {
+            result = GitHubUpdatesKt$UpdatesScreen$install$1.setProgress(target, progress);
+        }
+        return result;
+    }
+}

@@ -1,0 +1,123 @@
+/*
+ * Holds the full argument set of a source card, a source row or a filter panel, and renders the
+ * chosen one when invoked with a UiComposer and an Integer. Several Object fields change type with
+ * kind: JSONObjects and Fn0 callbacks for kinds 0 and 1; Strings, a Map and an Fn2 for kind 2,
+ * which is what the second constructor builds.
+ */
+package unnamed;
+
+import app.still.tracker.Controls;
+import app.still.tracker.ExploreFiltersKt;
+import app.still.tracker.TitleSourcesKt;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public final class TitleSourceFunction implements Fn2 {
+   public final byte kind;
+   public final Controls controls;
+   public final String endpoint;
+   public final String method;
+   /**
+    * Typed Object because its content depends on kind: a JSONObject for the card and row, a String
+    * for the filter panel. query, replaceBy and onLastTap vary the same way.
+    */
+   public final Object mediaType;
+   public final Object query;
+   public final boolean locked;
+   public final boolean loadReplace;
+   public final Fn0 emptyState;
+   public final Fn0 errorContent;
+   public final Object replaceBy;
+   public final Fn onLastTap;
+   public final int requestTimeout;
+   public final int loadTimeout;
+   public final int replaceTimeout;
+
+   /**
+    * Takes kind from the caller and stores JSONObjects and Fn0 callbacks, so only kinds 0 and 1
+    * fit the casts. Any other kind reaches the filter panel's String and Map casts and fails
+    * there.
+    */
+   public TitleSourceFunction(Controls controls, JSONObject mediaType, String endpoint, JSONObject query, Fn0 emptyState, String method, boolean locked, Fn0 errorContent, Fn0 replaceBy, Fn0 onLastTap, boolean loadReplace, int requestTimeout, int loadTimeout, int replaceTimeout, byte kind) {
+      this.kind = kind;
+      this.controls = controls;
+      this.mediaType = mediaType;
+      this.endpoint = endpoint;
+      this.query = query;
+      this.emptyState = emptyState;
+      this.method = method;
+      this.locked = locked;
+      this.errorContent = errorContent;
+      this.replaceBy = replaceBy;
+      this.onLastTap = onLastTap;
+      this.loadReplace = loadReplace;
+      this.requestTimeout = requestTimeout;
+      this.loadTimeout = loadTimeout;
+      this.replaceTimeout = replaceTimeout;
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      byte kind = this.kind;
+      Fn onLastTap = this.onLastTap;
+      Object replaceBy = this.replaceBy;
+      Object query = this.query;
+      Object mediaType = this.mediaType;
+      // first is always the composer and second the Integer, whatever the kind.
+      switch (kind) {
+         case 0: {
+            JSONObject object = (JSONObject)mediaType;
+            JSONObject object1 = (JSONObject)query;
+            Fn0 replaceCallback = (Fn0)replaceBy;
+            Fn0 tapCallback = (Fn0)onLastTap;
+            UiComposer composer = (UiComposer)first;
+            int changed = (Integer)second;
+            return TitleSourcesKt.sourceCard(this.controls, object, this.endpoint, object1, this.emptyState, this.method, this.locked, this.errorContent, replaceCallback, tapCallback, this.loadReplace, this.requestTimeout, this.loadTimeout, this.replaceTimeout, composer, changed);
+         }
+         // Passes the same arguments as the card, in the same order; only the target differs.
+         case 1: {
+            JSONObject object = (JSONObject)mediaType;
+            JSONObject object1 = (JSONObject)query;
+            Fn0 replaceCallback = (Fn0)replaceBy;
+            Fn0 tapCallback = (Fn0)onLastTap;
+            UiComposer composer = (UiComposer)first;
+            int changed = (Integer)second;
+            return TitleSourcesKt.sourceRow(this.controls, object, this.endpoint, object1, this.emptyState, this.method, this.locked, this.errorContent, replaceCallback, tapCallback, this.loadReplace, this.requestTimeout, this.loadTimeout, this.replaceTimeout, composer, changed);
+         }
+         default: {
+            String type = (String)mediaType;
+            String text = (String)query;
+            Map map = (Map)replaceBy;
+            Fn2 tapCallback = (Fn2)onLastTap;
+            UiComposer composer = (UiComposer)first;
+            int changed = (Integer)second;
+            // The filter panel takes these values in a different order from the card and row, with
+            // endpoint and method ahead of the cast captures.
+            return ExploreFiltersKt.filterPanel(this.controls, this.endpoint, this.method, type, text, this.locked, this.loadReplace, this.emptyState, this.errorContent, map, tapCallback, this.requestTimeout, this.loadTimeout, this.replaceTimeout, composer, changed);
+         }
+      }
+   }
+
+   /**
+    * Fixes kind 2, the only kind whose casts match a String mediaType and query, a Map and an Fn2.
+    */
+   public TitleSourceFunction(Controls controls, String endpoint, String method, String mediaType, String query, boolean locked, boolean loadReplace, Fn0 emptyState, Fn0 errorContent, Map replaceBy, Fn2 onLastTap, int requestTimeout, int loadTimeout, int replaceTimeout) {
+      this.kind = 2;
+      this.controls = controls;
+      this.endpoint = endpoint;
+      this.method = method;
+      this.mediaType = mediaType;
+      this.query = query;
+      this.locked = locked;
+      this.loadReplace = loadReplace;
+      this.emptyState = emptyState;
+      this.errorContent = errorContent;
+      this.replaceBy = replaceBy;
+      this.onLastTap = onLastTap;
+      this.requestTimeout = requestTimeout;
+      this.loadTimeout = loadTimeout;
+      this.replaceTimeout = replaceTimeout;
+   }
+}
