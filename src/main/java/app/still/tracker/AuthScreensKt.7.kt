@@ -167,7 +167,7 @@ private fun SignInStep(posters: List<JSONObject>, email: String, onEmail: (Strin
                     visualTransformation = if (showPassword) VisualTransformation.None else PasswordVisualTransformation(),
                     trailingIcon = {
                         IconButton(onClick = { showPassword = !showPassword }) {
-                            Icon(painterResource(if (showPassword) R.drawable.ic_rating_star else R.drawable.ic_empty_rating), contentDescription = if (showPassword) "Hide password" else "Show password", tint = Color.White)
+                            Icon(painterResource(if (showPassword) R.drawable.ms_star_filled else R.drawable.ms_star), contentDescription = if (showPassword) "Hide password" else "Show password", tint = Color.White)
                         }
                     },
                 )

@@ -416,7 +416,7 @@ internal fun Still(
                                                         // are not immersive.
                                                         if (stack.isNotEmpty() && !immersive) {
                                                             IconButton(onClick = back, modifier = Modifier.padding(top = 4.dp).size(48.dp)) {
-                                                                StillIcon(R.drawable.ms_arrow_back, "Back")
+                                                                StillIcon(R.drawable.ms_back, "Back")
                                                             }
                                                         }
                                                         // Routes are matched in order, first exact names and

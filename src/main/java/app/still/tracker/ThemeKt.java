@@ -551,7 +551,7 @@ public final class ThemeKt {
                         // The same SCHEME_ATTRS array serves the dark and light styles. Each
                         // getColor index below is a position in that array, and an attribute the
                         // style lacks yields the default 0, which stays 0L after the shift.
-                        TypedArray colors = theme.obtainStyledAttributes(app.still.tracker.alpha.R.style.mc3_dark_scheme, schemeAttrs);
+                        TypedArray colors = theme.obtainStyledAttributes(androidx.compose.material3.R.style.mc3_dark_scheme, schemeAttrs);
                         try {
                             // Indexes follow darkColorScheme's parameter order, not ascending
                             // order: index 21 goes to the first parameter and 5 to the second. One
@@ -604,7 +604,7 @@ public final class ThemeKt {
                             }
                             // Reads the light style with the same attribute array. The index order
                             // matches the dark call except for where the literal 0L arguments sit.
-                            TypedArray colors2 = theme2.obtainStyledAttributes(app.still.tracker.alpha.R.style.mc3_light_scheme, schemeAttrs);
+                            TypedArray colors2 = theme2.obtainStyledAttributes(androidx.compose.material3.R.style.mc3_light_scheme, schemeAttrs);
                             try {
                                 baseScheme = ColorSchemeKt.lightColorScheme((long) colors2.getColor(21, 0) << 32, (long) colors2.getColor(5, 0) << 32,
                                         (long) colors2.getColor(22, 0) << 32, (long) colors2.getColor(6, 0) << 32, (long) colors2.getColor(2, 0) << 32,
