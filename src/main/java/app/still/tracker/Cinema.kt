@@ -10,7 +10,6 @@
  * still pending against the card's revision.
  */
 @file:OptIn(ExperimentalMaterial3Api::class, ExperimentalMaterial3ExpressiveApi::class)
-
 package app.still.tracker
 
 import android.content.Context
