@@ -1,20 +1,20 @@
 /*
  * Holds an immutable snapshot of the four appearance settings, each paired with a stored
- * ObjectFunction that is handed out through its own getter. Nothing here keeps the values in step
+ * Function1 that is handed out through its own getter. Nothing here keeps the values in step
  * with the functions, so showing a changed setting takes a new instance.
  */
 package app.still.tracker;
 
-import unnamed.ObjectFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class AppearanceState {
     private final String accentSeed;
     private final boolean dynamicColor;
     private final boolean pureBlack;
-    private final ObjectFunction setAccentSeed;
-    private final ObjectFunction setDynamicColor;
-    private final ObjectFunction setPureBlack;
-    private final ObjectFunction setThemeMode;
+    private final Function1 setAccentSeed;
+    private final Function1 setDynamicColor;
+    private final Function1 setPureBlack;
+    private final Function1 setThemeMode;
     private final String themeMode;
 
     /**
@@ -22,7 +22,7 @@ public final class AppearanceState {
      * on null before any field is assigned, so no half-filled instance can exist. The two booleans
      * are primitives and need no check.
      */
-    public AppearanceState(String themeMode, boolean dynamicColor, String accentSeed, boolean pureBlack, ObjectFunction setThemeMode, ObjectFunction setDynamicColor, ObjectFunction setAccentSeed, ObjectFunction setPureBlack) {
+    public AppearanceState(String themeMode, boolean dynamicColor, String accentSeed, boolean pureBlack, Function1 setThemeMode, Function1 setDynamicColor, Function1 setAccentSeed, Function1 setPureBlack) {
         themeMode.getClass();
         accentSeed.getClass();
         setThemeMode.getClass();
@@ -59,19 +59,19 @@ public final class AppearanceState {
      * Returns the stored function reference itself; this class never invokes any of the four
      * functions.
      */
-    public final ObjectFunction getSetThemeMode() {
+    public final Function1 getSetThemeMode() {
         return this.setThemeMode;
     }
 
-    public final ObjectFunction getSetDynamicColor() {
+    public final Function1 getSetDynamicColor() {
         return this.setDynamicColor;
     }
 
-    public final ObjectFunction getSetAccentSeed() {
+    public final Function1 getSetAccentSeed() {
         return this.setAccentSeed;
     }
 
-    public final ObjectFunction getSetPureBlack() {
+    public final Function1 getSetPureBlack() {
         return this.setPureBlack;
     }
 }

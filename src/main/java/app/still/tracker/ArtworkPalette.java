@@ -1,30 +1,30 @@
 /*
- * Pairs a Scope, exposed as the scheme, with a list of Swatch. Both must be non-null, and the list
- * is kept as the same reference the caller passed in.
+ * Pairs a ColorScheme, exposed as the scheme, with a list of Color. Both must be non-null, and the
+ * list is kept as the same reference the caller passed in.
  */
 package app.still.tracker;
 
 import java.util.List;
 
-import unnamed.Swatch;
-import unnamed.Scope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.ui.graphics.Color;
 
 public final class ArtworkPalette {
-    private final Scope scheme;
-    private final List<Swatch> swatches;
+    private final ColorScheme scheme;
+    private final List<Color> swatches;
 
-    public ArtworkPalette(Scope scope, List<Swatch> swatches) {
+    public ArtworkPalette(ColorScheme scope, List<Color> swatches) {
         scope.getClass();
         swatches.getClass();
         this.scheme = scope;
         this.swatches = swatches;
     }
 
-    public final Scope getScheme() {
+    public final ColorScheme getScheme() {
         return this.scheme;
     }
 
-    public final List<Swatch> getSwatches() {
+    public final List<Color> getSwatches() {
         return this.swatches;
     }
 }

@@ -6,23 +6,23 @@ package app.still.tracker;
 
 import java.util.List;
 
-import unnamed.Callback;
-import unnamed.Lambda;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
 //Calls one of the auth list functions, chosen by selector, with the captured arguments.
-public final class AuthListCall implements Callback {
+public final class AuthListCall implements Function0 {
     /**
      * Values 0 through 4 pick a specific function, and any other value goes to authListHeader.
      */
     public final byte selector;
     public final List items;
     public final AuthStep step;
-    public final Lambda first;
-    public final Lambda second;
-    public final Lambda third;
+    public final MutableState first;
+    public final MutableState second;
+    public final MutableState third;
 
     public AuthListCall(
-            List items, AuthStep step, Lambda first, Lambda second, Lambda third, byte selector) {
+            List items, AuthStep step, MutableState first, MutableState second, MutableState third, byte selector) {
         this.selector = selector;
         this.items = items;
         this.step = step;
@@ -36,9 +36,9 @@ public final class AuthListCall implements Callback {
         // The fields are only copied into locals, and the same values reach whichever function is
         // called.
         byte desired = selector;
-        Lambda thirdCallback = third;
-        Lambda secondCallback = second;
-        Lambda firstCallback = first;
+        MutableState thirdCallback = third;
+        MutableState secondCallback = second;
+        MutableState firstCallback = first;
         AuthStep currentStep = step;
         List currentItems = items;
         Object result;

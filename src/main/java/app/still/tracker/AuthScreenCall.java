@@ -7,11 +7,11 @@ package app.still.tracker;
 
 import java.util.List;
 
-import unnamed.Callback;
-import unnamed.Lambda;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
 //Calls one of the auth screen functions, chosen by selector, with the captured arguments.
-public final class AuthScreenCall implements Callback {
+public final class AuthScreenCall implements Function0 {
     /**
      * Values 0 through 5 pick a specific function, and any other value falls through to
      * authScreenSteps.
@@ -22,10 +22,10 @@ public final class AuthScreenCall implements Callback {
     public final Controls controls;
     public final boolean compact;
     public final List items;
-    public final Lambda first;
-    public final Lambda second;
-    public final Lambda third;
-    public final Lambda fourth;
+    public final MutableState first;
+    public final MutableState second;
+    public final MutableState third;
+    public final MutableState fourth;
 
     /**
      * The selector comes last in the constructor even though it is stored first.
@@ -36,10 +36,10 @@ public final class AuthScreenCall implements Callback {
             Controls controls,
             boolean compact,
             List items,
-            Lambda first,
-            Lambda second,
-            Lambda third,
-            Lambda fourth, byte selector) {
+            MutableState first,
+            MutableState second,
+            MutableState third,
+            MutableState fourth, byte selector) {
         this.selector = selector;
         this.step = step;
         this.enabled = enabled;

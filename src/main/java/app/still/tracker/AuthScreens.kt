@@ -138,8 +138,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.LinearWavyProgressIndicator
 import androidx.compose.ui.unit.sp
-import coil3.compose.AsyncImage
-import coil3.request.ImageRequest
+import coil.request.ImageRequest
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -1179,7 +1178,7 @@ private fun FilmsStep(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(cinemaDark.background),
+            .background(CinemaDark.background),
     ) {
         Column(modifier = Modifier.fillMaxSize()) {
             OnboardingTopBar(idx, total, onBack, onClose)
@@ -1199,7 +1198,7 @@ private fun FilmsStep(
                     Column(modifier = Modifier.padding(bottom = 6.dp)) {
                         Text(
                             text = "Pick a few favourites",
-                            color = cinemaDark.text,
+                            color = CinemaDark.onSurface,
                             style = MaterialTheme.typography.titleLarge,
                         )
 
@@ -1207,7 +1206,7 @@ private fun FilmsStep(
 
                         Text(
                             text = "Tap films and series you love, or search for any title",
-                            color = cinemaDark.textMuted,
+                            color = CinemaDark.onSurfaceVariant,
                             style = MaterialTheme.typography.bodyMedium,
                         )
 
@@ -1233,8 +1232,8 @@ private fun FilmsStep(
                             singleLine = true,
                             shape = RoundedCornerShape(28.dp),
                             colors = OutlinedTextFieldDefaults.colors(
-                                focusedBorderColor = cinemaDark.fieldFocused,
-                                unfocusedBorderColor = cinemaDark.fieldIdle,
+                                focusedBorderColor = CinemaDark.primary,
+                                unfocusedBorderColor = CinemaDark.outline,
                             ),
                         )
                     }
@@ -1249,7 +1248,7 @@ private fun FilmsStep(
                         item(span = { GridItemSpan(maxLineSpan) }) {
                             Text(
                                 text = "No matching titles",
-                                color = cinemaDark.textMuted,
+                                color = CinemaDark.onSurfaceVariant,
                             )
                         }
                     } else {
@@ -1270,7 +1269,7 @@ private fun FilmsStep(
                             ) {
                                 Text(
                                     text = film.optString("title"),
-                                    color = if (isOn) cinemaDark.text else cinemaDark.textMuted,
+                                    color = if (isOn) CinemaDark.onSurface else CinemaDark.onSurfaceVariant,
                                 )
                             }
                         }
@@ -1563,8 +1562,8 @@ private fun BoxScope.PinnedActionBar(
             .background(
                 Brush.verticalGradient(
                     0f to Color.Transparent,
-                    0.28f to CinemaDark.p.copy(alpha = 0.92f),
-                    1f to CinemaDark.p,
+                    0.28f to CinemaDark.surface.copy(alpha = 0.92f),
+                    1f to CinemaDark.surface,
                 ),
             )
             .navigationBarsPadding()
@@ -1595,7 +1594,7 @@ private fun BoxScope.PinnedActionBar(
             ) {
                 Text(
                     secondaryLabel,
-                    color = CinemaDark.s,
+                    color = CinemaDark.onSurfaceVariant,
                 )
             }
         }
@@ -1633,8 +1632,8 @@ private fun OnboardingTopBar(
             modifier = Modifier.size(48.dp),
             colors =
                 IconButtonDefaults.iconButtonColors(
-                    containerColor = CinemaDark.G,
-                    contentColor = CinemaDark.q,
+                    containerColor = CinemaDark.surfaceContainerHigh,
+                    contentColor = CinemaDark.onSurface,
                 ),
         ) {
             Text("‹", fontSize = 22.sp, fontWeight = FontWeight.SemiBold)
@@ -1652,7 +1651,7 @@ private fun OnboardingTopBar(
             ) {
                 Text(
                     skipLabel,
-                    color = CinemaDark.s,
+                    color = CinemaDark.onSurfaceVariant,
                 )
             }
         } else {
@@ -1694,7 +1693,7 @@ private fun PosterFanPreview(films: List<JSONObject>) {
                     .aspectRatio(2f / 3f)
                     .graphicsLayer { rotationZ = rotations[index] }
                     .clip(RoundedCornerShape(12.dp))
-                    .border(1.5.dp, CinemaDark.p, RoundedCornerShape(12.dp)),
+                    .border(1.5.dp, CinemaDark.surface, RoundedCornerShape(12.dp)),
                 contentAlignment = Alignment.Center,
             ) {
                 Artwork(card, Modifier.fillMaxSize(), showTitle = false)
@@ -1709,12 +1708,12 @@ private fun PosterWallTile(
     modifier: Modifier,
 ) {
     val context = LocalContext.current
-    // The rounded CinemaDark.G background is always drawn, so a null posterUrl leaves an empty
+    // The rounded CinemaDark.surfaceContainerHigh background is always drawn, so a null posterUrl leaves an empty
     // placeholder tile of the same shape.
     Box(
         modifier
             .clip(RoundedCornerShape(14.dp))
-            .background(CinemaDark.G),
+            .background(CinemaDark.surfaceContainerHigh),
         contentAlignment = Alignment.Center,
     ) {
         if (posterUrl != null) {

@@ -1,10 +1,10 @@
 /*
- * Defines eight steps in a fixed order, which are also exposed as an EntryList.
+ * Defines eight steps in a fixed order, which are also exposed as EnumEntries.
  */
 package app.still.tracker;
 
-import unnamed.EntryList;
-import unnamed.EntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 enum AuthStep {
     Welcome,
@@ -20,9 +20,9 @@ enum AuthStep {
      * Built once from values(), so its order matches the declaration: Welcome comes first and
      * CheckEmail last.
      */
-    private static final EntryList entries = EntryLists.of(values());
+    private static final EnumEntries<AuthStep> entries = EnumEntriesKt.enumEntries(values());
 
-    public static EntryList getEntries() {
+    public static EnumEntries<AuthStep> getEntries() {
         return entries;
     }
 }

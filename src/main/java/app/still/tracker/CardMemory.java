@@ -13,7 +13,7 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-import unnamed.RunFailure;
+import kotlin.Result;
 
 public final class CardMemory {
     public static final CardMemory INSTANCE = new CardMemory();
@@ -40,7 +40,7 @@ public final class CardMemory {
         }
 
         public /* bridge */ JSONObject getOrDefault(String str, JSONObject jSONObject) {
-            return (JSONObject) super.getOrDefault((Object) str, (Object) jSONObject);
+            return (JSONObject) super.getOrDefault((Object) str, jSONObject);
         }
 
         public /* bridge */ Set getKeys() {
@@ -80,9 +80,9 @@ public final class CardMemory {
         try {
             objTitleRoute = MainActivityKt.titleRoute(card);
         } catch (Throwable e) {
-            objTitleRoute = new RunFailure(e);
+            objTitleRoute = new Result.Failure(e);
         }
-        String str = (String) (objTitleRoute instanceof RunFailure ? null : objTitleRoute);
+        String str = (String) (objTitleRoute instanceof Result.Failure ? null : objTitleRoute);
         if (str == null) {
             return;
         }

@@ -86,7 +86,7 @@ fun CatalogReview(controls: Controls, screen: String) {
                 val featured = cards.filter { it.localArt("posterFile") != null }.take(3)
                 FeaturedCarousel(featured.map { reviewCard(it) }, guardedControls.open)
                 // Release dates come from the enriched snapshots, not from the raw asset cards.
-                val snapshots = cards.map { ReviewSnapshots.enrich(context, it) }
+                val snapshots = cards.map { ReviewSnapshots.INSTANCE.enrich(context, it) }
                 val released = snapshots
                     .filter { snapshot ->
                         val date = snapshot.string("firstReleaseDate")
@@ -286,11 +286,11 @@ private fun ReviewCatalog(
 private fun ReviewDetail(controls: Controls, item: JSONObject) {
     val context = LocalContext.current
     // The enriched snapshot is rebuilt only when the context or item changes.
-    val snapshot = remember(context, item) { ReviewSnapshots.enrich(context, item) }
+    val snapshot = remember(context, item) { ReviewSnapshots.INSTANCE.enrich(context, item) }
     // Logo lookup order: the bundled asset first, then snapshot artwork, then the snapshot's
     // remote URL.
     val logo = item.localArt("logoFile")
-        ?: ReviewSnapshots.artwork(snapshot, "titleLogoFile", "title-logos")
+        ?: ReviewSnapshots.INSTANCE.artwork(snapshot, "titleLogoFile", "title-logos")
         ?: snapshot.string("titleLogoUrl")
     val facts = rememberFilmFacts(controls, snapshot)
     TitlePage(

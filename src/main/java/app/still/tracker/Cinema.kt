@@ -976,7 +976,7 @@ private fun animatedWatchProgress(progress: Float): State<Float> =
  * Artwork its fallback.
  */
 fun catalogCard(json: JSONObject, caption: String? = null, backdrop: Boolean = false): FilmCard {
-    CardMemory.register(json)
+    CardMemory.INSTANCE.register(json)
     val poster = json.string("posterUrl")
     val title = json.getString("title")
     val resolvedCaption =

@@ -6,7 +6,7 @@ package app.still.tracker
 
 import android.content.SharedPreferences
 import java.io.File
-import unnamed.Lambda
+import androidx.compose.runtime.MutableState
 
 internal suspend fun closeImportSession(
     controls: Controls,
@@ -14,7 +14,7 @@ internal suspend fun closeImportSession(
     prefs: SharedPreferences,
     owner: String,
     source: File,
-    session: Lambda<String?>,
+    session: MutableState<String?>,
 ) {
     try {
         controls.journal.post(

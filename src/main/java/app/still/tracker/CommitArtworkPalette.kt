@@ -3,8 +3,8 @@
  */
 package app.still.tracker
 
-import unnamed.Lambda
+import androidx.compose.runtime.MutableState
 
-private suspend fun commitArtworkPalette(computed: ArtworkPalette, artworkPalette: Lambda) {
+internal suspend fun commitArtworkPalette(computed: ArtworkPalette, artworkPalette: MutableState<ArtworkPalette?>) {
   setArtworkPalette(artworkPalette, computed)
 }

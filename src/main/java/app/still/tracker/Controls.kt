@@ -8,7 +8,7 @@ data class Controls(
     val version: Long,
     val busy: Boolean,
     val back: () -> Unit,
-    val open: (Resource) -> Unit,
-    val act: (Operation) -> Unit,
+    val open: (String) -> Unit,
+    val act: (suspend () -> Unit) -> Unit,
     val reload: () -> Unit
 )

@@ -5,16 +5,16 @@
 package app.still.tracker
 
 import org.json.JSONArray
-import unnamed.Lambda
+import androidx.compose.runtime.MutableState
 
 internal suspend fun createManualTitle(
     controls: Controls,
     id: String,
     op: String,
-    series: Lambda<Boolean>,
-    count: Lambda<String>,
-    name: Lambda<String>,
-    year: Lambda<String>,
+    series: MutableState<Boolean>,
+    count: MutableState<String>,
+    name: MutableState<String>,
+    year: MutableState<String>,
 ) {
     val mediaType = if (manualIsSeries(series)) "series" else "movie"
     val rounds = if (manualIsSeries(series)) {

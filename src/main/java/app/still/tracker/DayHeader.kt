@@ -5,6 +5,7 @@
 package app.still.tracker
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -17,17 +18,15 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-import unnamed.ql1
-
 internal class DayHeader(
     private val dayName: String,
     private val day: Map.Entry<LocalDate, List<RadarEvent>>,
     private val locale: Locale,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Column(
-            modifier = Modifier.padding(horizontal = 16.dp, vertical = 10.dp).then(ql1.e),
+            modifier = Modifier.padding(horizontal = 16.dp, vertical = 10.dp).fillMaxSize(),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // dayName comes from the caller, for example Today, Tomorrow or a short weekday.

@@ -13,5 +13,5 @@ suspend fun enqueueUndoOperation(undo: String?, command: String, controls: Contr
     val body: JSONObject = if (undo != null) obj("episodeIds" to JSONArray(), "undoBatch" to undo) else obj("command" to command.replace("mark_", "unwatch_")).also { o ->
         string(op.payload, "episodeId")?.let { o.put("episodeId", it) }
     }
-    controls.journal.enqueue(op.title, op.receipt.getInt("revision"), op.path, body, "Undo · ${op.label}")
+    controls.journal.enqueue(op.title, op.receipt?.getInt("revision"), op.path, body, "Undo · ${op.label}")
 }

@@ -1,12 +1,12 @@
 /*
- * Bundles a snapshot of five experience settings with five vt0 values that share the setter names.
+ * Bundles a snapshot of five experience settings with five Function1 values that share the setter names.
  * The getters return exactly what the constructor received. All fields are final, so a changed
  * setting can only appear in a newly built ExperienceState, never in this one. The field names
  * match the keys that ExperiencePreferences stores.
  */
 package app.still.tracker;
 
-import unnamed.vt0;
+import kotlin.jvm.functions.Function1;
 
 public final class ExperienceState {
    public static final int $stable = 0;
@@ -14,15 +14,15 @@ public final class ExperienceState {
    private final boolean hapticsEnabled;
    private final boolean posterBadges;
    private final boolean preloadHome;
-   private final vt0 setCompactGrid;
-   private final vt0 setHapticsEnabled;
-   private final vt0 setPosterBadges;
-   private final vt0 setPreloadHome;
-   private final vt0 setStartTab;
+   private final Function1 setCompactGrid;
+   private final Function1 setHapticsEnabled;
+   private final Function1 setPosterBadges;
+   private final Function1 setPreloadHome;
+   private final Function1 setStartTab;
    private final String startTab;
 
-   public ExperienceState(String startTab, boolean compactGrid, boolean posterBadges, boolean hapticsEnabled, boolean preloadHome, vt0 setStartTab, vt0 setCompactGrid, vt0 setPosterBadges, vt0 setHapticsEnabled, vt0 setPreloadHome) {
-      // The start tab and all five vt0 values must be non-null; getClass throws
+   public ExperienceState(String startTab, boolean compactGrid, boolean posterBadges, boolean hapticsEnabled, boolean preloadHome, Function1 setStartTab, Function1 setCompactGrid, Function1 setPosterBadges, Function1 setHapticsEnabled, Function1 setPreloadHome) {
+      // The start tab and all five Function1 values must be non-null; getClass throws
       // NullPointerException on a null argument. The booleans are primitives and need no check.
       startTab.getClass();
       setStartTab.getClass();
@@ -35,7 +35,7 @@ public final class ExperienceState {
       this.posterBadges = posterBadges;
       this.hapticsEnabled = hapticsEnabled;
       this.preloadHome = preloadHome;
-      // The vt0 values are stored as given, not copied or wrapped. A getter returns the very
+      // The Function1 values are stored as given, not copied or wrapped. A getter returns the very
       // object passed in here.
       this.setStartTab = setStartTab;
       this.setCompactGrid = setCompactGrid;
@@ -45,7 +45,7 @@ public final class ExperienceState {
    }
 
    /**
-    * These boolean getters reflect the values at construction time. Calling a setter vt0 does not
+    * These boolean getters reflect the values at construction time. Calling a setter Function1 does not
     * change this object.
     */
    public final boolean getCompactGrid() {
@@ -64,23 +64,23 @@ public final class ExperienceState {
       return this.preloadHome;
    }
 
-   public final vt0 getSetCompactGrid() {
+   public final Function1 getSetCompactGrid() {
       return this.setCompactGrid;
    }
 
-   public final vt0 getSetHapticsEnabled() {
+   public final Function1 getSetHapticsEnabled() {
       return this.setHapticsEnabled;
    }
 
-   public final vt0 getSetPosterBadges() {
+   public final Function1 getSetPosterBadges() {
       return this.setPosterBadges;
    }
 
-   public final vt0 getSetPreloadHome() {
+   public final Function1 getSetPreloadHome() {
       return this.setPreloadHome;
    }
 
-   public final vt0 getSetStartTab() {
+   public final Function1 getSetStartTab() {
       return this.setStartTab;
    }
 

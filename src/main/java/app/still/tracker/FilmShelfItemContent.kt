@@ -28,9 +28,9 @@ internal class FilmShelfItemContent(
     private val wide: Boolean,
     private val footer: @Composable ((Int) -> Unit)?,
     private val progressBar: Boolean,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]
         // With a footer, the click target moves from the whole card to the artwork and caption.
         val openModifier =

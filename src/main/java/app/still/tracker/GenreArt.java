@@ -4,7 +4,7 @@
  */
 package app.still.tracker;
 
-import unnamed.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class GenreArt {
    public static final int $stable = 8;
@@ -25,7 +25,7 @@ public final class GenreArt {
    /**
     * The marker is ignored; this overload only delegates.
     */
-   public GenreArt(Object character, long light, long deep, DefaultMarker marker) {
+   public GenreArt(Object character, long light, long deep, DefaultConstructorMarker marker) {
       this(character, light, deep);
    }
 

@@ -63,3 +63,8 @@ object GenreCharacters {
         }
     }
 }
+
+/** Kotlin's shape of GenreArt, whose Java form keeps the two colours as packed longs. */
+internal fun GenreArt(character: Any, light: ComposeColor, deep: ComposeColor) = GenreArt(character, light.value.toLong(), deep.value.toLong(), null)
+internal val GenreArt.light: ComposeColor get() = ComposeColor(light_0d7_KjU.toULong())
+internal val GenreArt.deep: ComposeColor get() = ComposeColor(deep_0d7_KjU.toULong())

@@ -90,13 +90,13 @@ object HostedTestCatalog {
                 // The ReviewSnapshots answer wins when no market row exists, or when its checkedAt
                 // sorts after the local one as a string.
                 obj("country" to country, "market" to country_market?.optJSONObject("data"), "checkedAt" to country_market?.let { string(it, "checked_at") }).let { local ->
-                    ReviewSnapshots.read(context, value)?.takeIf { country_market == null || string(it, "checkedAt").orEmpty() > string(local, "checkedAt").orEmpty() } ?: local
+                    ReviewSnapshots.INSTANCE.read(context, value)?.takeIf { country_market == null || string(it, "checkedAt").orEmpty() > string(local, "checkedAt").orEmpty() } ?: local
                 }
             }
             uri.pathSegments.size == 5 && uri.pathSegments.take(3) == listOf("catalog", "titles", "tmdb") && mediaType(uri.pathSegments[3]) && tmdbId(uri.pathSegments[4]) -> {
                 // Matches /catalog/titles/tmdb/{movie|series}/{id}. An unknown title raises 404
                 // instead of returning null.
-                titles(uri.pathSegments[3], uri.pathSegments[4], 1).firstOrNull()?.let { ReviewSnapshots.enrich(context, it) } ?: throw HttpFailure(404, "This title is outside the hosted test catalog.")
+                titles(uri.pathSegments[3], uri.pathSegments[4], 1).firstOrNull()?.let { ReviewSnapshots.INSTANCE.enrich(context, it) } ?: throw HttpFailure(404, "This title is outside the hosted test catalog.")
             }
             uri.path == "/catalog/search" || uri.path == "/catalog/discover" -> {
                 val type = uri.getQueryParameter("mediaType")?.takeIf(::mediaType)

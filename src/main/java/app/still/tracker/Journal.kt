@@ -34,6 +34,10 @@ import org.json.JSONArray
 
 private const val SITE = "https://web-host.example"
 const val SUPABASE_ORIGIN = "https://backend.example"
+/** The web API base; the JVM system property still.api points it at another server. */
+internal val API_BASE: String = System.getProperty("still.api", "https://web.example/api/v1")
+/** The auth server's origin, which /mobile/config must name; the property still.auth sets it. */
+internal val AUTH_ORIGIN: String = System.getProperty("still.auth", "https://auth.example")
 /**
  * A missing key gives an empty list. Any element that is not an object throws.
  */
@@ -41,10 +45,12 @@ fun rows(row: JSONObject, key: String): List<JSONObject> {
     val array = row.optJSONArray(key) ?: return emptyList()
     return (0 until array.length()).map { array.getJSONObject(it) }
 }
+@JvmName("rowsAt") fun JSONObject.rows(key: String): List<JSONObject> = rows(this, key)
 /**
  * isNull is true for absent keys as well as JSON null, so both give null.
  */
 fun string(value: JSONObject, key: String): String? = if (value.isNull(key)) null else value.getString(key)
+@JvmName("stringAt") fun JSONObject.string(key: String): String? = string(this, key)
 /**
  * Sends a POST with a JSON body when body is given, otherwise the default GET. Redirects are not
  * followed, and the connection is always disconnected.
@@ -90,15 +96,18 @@ fun obj(vararg values: Pair<String, Any?>): JSONObject = JSONObject().also { row
  * after each one so observers re-read. Rows are keyed by the owner's user id, with "guest" used
  * for snapshots and reviews when signed out.
  */
+/** Kotlin's name for the journal that StillApplication holds. */
+internal val StillApplication.journal: Journal get() = `getJournal$app`()
+
 /**
  * The context is kept for preferences, no-backup files, WorkManager and widget refreshes.
  */
-internal class Journal(private val context: Context) {
+class Journal(private val context: Context) {
     /**
      * Opened once at construction and shared by every method, so all reads and writes go through
      * this single handle.
      */
-    private val db = JournalDb(context).writableDatabase
+    internal val db = JournalDb(context).writableDatabase
     private val vault = SessionVault(context)
     private val lock = Mutex()
     @Volatile private var session = runCatching { vault.read() }.getOrNull()
@@ -122,7 +131,7 @@ internal class Journal(private val context: Context) {
         if (current.optLong("expires_at") <= System.currentTimeMillis() / 1000 + 60) {
             val apiKey = current.getString("publicKey")
             val refreshed = JSONObject(request(
-                "https://auth.example/auth/v1/token?grant_type=refresh_token",
+                "$AUTH_ORIGIN/auth/v1/token?grant_type=refresh_token",
                 obj("refresh_token" to current.getString("refresh_token")),
                 authHeaders(apiKey)
             ))
@@ -161,13 +170,13 @@ internal class Journal(private val context: Context) {
         val account = path.startsWith("/me/") || path == "/catalog/enrich" || path.startsWith("/catalog/titles/") || path.startsWith("/catalog/community")
         val headers = if (!account || owner == null) emptyMap()
         else mapOf("Authorization" to "Bearer ${access()}")
-        return request("https://web.example/api/v1$path", body, headers)
+        return request("$API_BASE$path", body, headers)
     }
 
     private fun authConfig(): JSONObject {
-        val config = JSONObject(request("https://web.example/api/v1/mobile/config"))
+        val config = JSONObject(request("$API_BASE/mobile/config"))
         val url = config.getString("url").trimEnd('/')
-        require(url == "https://auth.example")
+        require(url == AUTH_ORIGIN)
         return config
     }
 
@@ -197,7 +206,7 @@ internal class Journal(private val context: Context) {
         val account = path.startsWith("/me/") || path == "/catalog/enrich" || path.startsWith("/catalog/titles/") || path.startsWith("/catalog/community")
         val headers = if (!account || owner == null) emptyMap()
         else lock.withLock { mapOf("Authorization" to "Bearer ${access()}") }
-        return request("https://web.example/api/v1$path", null, headers)
+        return request("$API_BASE$path", null, headers)
     }
 
     /**
@@ -302,7 +311,7 @@ internal class Journal(private val context: Context) {
      */
     suspend fun fetch(path: String): JSONObject = withContext(Dispatchers.IO) {
         val requestedOwner = owner
-        val bundled = if (!HostedTestCatalog.enabled || !path.startsWith("/catalog/availability?")) ReviewSnapshots.read(context, path) else null
+        val bundled = if (!HostedTestCatalog.enabled || !path.startsWith("/catalog/availability?")) ReviewSnapshots.INSTANCE.read(context, path) else null
         val json = bundled ?: run {
             if (HostedTestCatalog.enabled && path.startsWith("/catalog/seasons?")) throw HttpFailure(404, "This season is outside the current review snapshot.")
             HostedTestCatalog.read(context, path) ?: JSONObject(read(path))
@@ -331,7 +340,7 @@ internal class Journal(private val context: Context) {
                 require(code.isNotBlank()) { "Google sign-in did not complete. Try again." }
                 val apiKey = pending.getString("key")
                 val json = JSONObject(request(
-                    "https://auth.example/auth/v1/token?grant_type=pkce",
+                    "$AUTH_ORIGIN/auth/v1/token?grant_type=pkce",
                     obj("auth_code" to code, "code_verifier" to pending.getString("verifier")),
                     authHeaders(apiKey)
                 ))
@@ -441,7 +450,7 @@ internal class Journal(private val context: Context) {
         val apiKey = authConfig().getString("key")
         runCatching {
             request(
-                "https://auth.example/auth/v1/recover",
+                "$AUTH_ORIGIN/auth/v1/recover",
                 obj("email" to email.trim()),
                 authHeaders(apiKey)
             )
@@ -454,7 +463,7 @@ internal class Journal(private val context: Context) {
     suspend fun remember(id: String, data: JSONObject) {
         withContext(Dispatchers.IO) {
             lock.withLock {
-                db.execSQL("INSERT OR REPLACE INTO guest_title_lists VALUES(?,?,?)", arrayOf(id, data.toString(), System.currentTimeMillis()))
+                db.execSQL("INSERT OR REPLACE INTO guest_title_lists VALUES(?,?,?)", arrayOf<Any>(id, data.toString(), System.currentTimeMillis()))
             }
         }
     }
@@ -490,7 +499,7 @@ internal class Journal(private val context: Context) {
                 } else db.execSQL(
                     "INSERT OR REPLACE INTO personal_reviews(owner, title_key, detail_route, title, rating, review, details, updated_at, poster_url)\n" +
                         "VALUES(?,?,?,?,?,?,?,?,?)",
-                    arrayOf(
+                    arrayOf<Any?>(
                         targetOwner,
                         entry.titleKey,
                         entry.route,
@@ -518,7 +527,7 @@ internal class Journal(private val context: Context) {
                 val apiKey = authConfig().getString("key")
                 val json = try {
                     JSONObject(request(
-                        "https://auth.example/auth/v1/token?grant_type=password",
+                        "$AUTH_ORIGIN/auth/v1/token?grant_type=password",
                         obj("email" to email.trim(), "password" to password),
                         authHeaders(apiKey)
                     ))
@@ -542,7 +551,7 @@ internal class Journal(private val context: Context) {
                 if (operations().any { it.status != "saved" }) throw IllegalArgumentException("Resolve or cancel pending changes before signing out.")
                 val completedOwner = owner ?: return@withLock
                 val token = access()
-                request("https://auth.example/auth/v1/logout?scope=local", obj(), mapOf("apikey" to session!!.getString("publicKey"), "Authorization" to "Bearer $token"))
+                request("$AUTH_ORIGIN/auth/v1/logout?scope=local", obj(), mapOf("apikey" to session!!.getString("publicKey"), "Authorization" to "Bearer $token"))
                 clearLocal(completedOwner)
             }
         }
@@ -558,7 +567,7 @@ internal class Journal(private val context: Context) {
                 val apiKey = authConfig().getString("key")
                 val json = try {
                     JSONObject(request(
-                        "https://auth.example/auth/v1/signup",
+                        "$AUTH_ORIGIN/auth/v1/signup",
                         obj("email" to email.trim(), "password" to password),
                         authHeaders(apiKey)
                     ))
@@ -588,7 +597,7 @@ internal class Journal(private val context: Context) {
                 val challenge = Base64.encodeToString(MessageDigest.getInstance("SHA-256").digest(verifier.toByteArray()), Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
                 val key = config.getString("key")
                 vault.save(obj("verifier" to verifier, "key" to key, "expires" to System.currentTimeMillis() + 600_000), "google")
-                Uri.parse("https://auth.example/auth/v1/authorize").buildUpon()
+                Uri.parse("$AUTH_ORIGIN/auth/v1/authorize").buildUpon()
                     .appendQueryParameter("provider", "google")
                     .appendQueryParameter("redirect_to", "https://web.example/auth/android")
                     .appendQueryParameter("code_challenge", challenge)

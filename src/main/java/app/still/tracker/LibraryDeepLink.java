@@ -4,13 +4,13 @@
  */
 package app.still.tracker;
 
-import unnamed.StateFactory;
-import unnamed.StateHolder;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class LibraryDeepLink {
    public static final int $stable = 0;
    public static final LibraryDeepLink INSTANCE = new LibraryDeepLink();
-   private static final StateHolder filterState = StateFactory.mutableStateOf(null);
+   private static final MutableState<String> filterState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
    private LibraryDeepLink() {
    }

@@ -5,11 +5,11 @@
 package app.still.tracker
 
 import org.json.JSONObject
-import unnamed.Lambda
+import androidx.compose.runtime.MutableState
 
 suspend fun writeListDetailDraft(c: Controls, draft: JSONObject,
-    rev: Int?, op: String, editor: Lambda, undo: Lambda) {
+    rev: Int?, op: String, editor: MutableState<Boolean>, undo: MutableState<JSONObject?>) {
   c.journal.writeTitleList(draft, rev, op)
-  editor.set<Boolean>(false)
-  undo.set<JSONObject?>(null)
+  editor.value = false
+  undo.value = null
 }

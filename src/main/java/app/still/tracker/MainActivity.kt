@@ -130,7 +130,7 @@ private val destinations = listOf(
  * A getter, so every read returns StillDark afresh. Still applies this dark scheme to title,
  * catalog-review and auth pages whatever the app theme is.
  */
-val cinemaDark get() = StillDark
+val CinemaDark get() = StillDark
 
 /**
  * Only the display text changes. The route string stays "Today" everywhere, so comparisons against
@@ -215,17 +215,17 @@ internal fun Still(
                 tab = route
                 stack = emptyArray()
             } else if (route.startsWith("Library/")) {
-                // The three known shortcuts set the shared LibraryDeepLink.filter and switch to
+                // The three known shortcuts set the shared LibraryDeepLink.INSTANCE.filter and switch to
                 // the Library tab instead of pushing. For example, "Library/watchlist" sets the
                 // filter to "want". Any other "Library/" route sets the filter to null and is
                 // pushed, and it renders as a Catalog with an empty filter.
-                LibraryDeepLink.filter = when (route) {
+                LibraryDeepLink.INSTANCE.filter = when (route) {
                     "Library/watching" -> "watching"
                     "Library/watched" -> "watched"
                     "Library/watchlist" -> "want"
                     else -> null
                 }
-                if (LibraryDeepLink.filter != null) {
+                if (LibraryDeepLink.INSTANCE.filter != null) {
                     tab = "Library"
                     stack = emptyArray()
                 } else {
@@ -269,11 +269,11 @@ internal fun Still(
     )
     val progress = rememberWatchProgress(journal, controls.version)
     // Keyed on busy too, so a link that arrives while a task is running is handled once busy
-    // drops. consumed and the jump to Today run inside the task, after completeSignIn returns.
+    // drops. consumed and the jump to Today run inside the task, after finishGoogle returns.
     LaunchedEffect(authLink, busy) {
         if (authLink != null && !busy) {
             controls.act {
-                journal.completeSignIn(authLink)
+                journal.finishGoogle(authLink)
                 consumed()
                 controls.open("Today")
             }
@@ -327,7 +327,7 @@ internal fun Still(
     // Keyed by owner, so switching accounts throws away every route's saved state, including
     // scroll positions.
     val holder = key(journal.owner) { rememberSaveableStateHolder() }
-    MaterialTheme(colorScheme = if (cinema) cinemaDark else MaterialTheme.colorScheme) {
+    MaterialTheme(colorScheme = if (cinema) CinemaDark else MaterialTheme.colorScheme) {
         Surface(Modifier.fillMaxSize()) {
             BoxWithConstraints {
                 // At 700dp or wider a navigation rail replaces the floating dock.

@@ -5,7 +5,7 @@ package app.still.tracker
 
 import org.json.JSONObject
 
-private data class NextCard(
+internal data class NextCard(
     val card: FilmCard,
     val id: String,
     val revision: Int,

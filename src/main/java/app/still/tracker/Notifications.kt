@@ -103,7 +103,7 @@ internal fun createNotificationChannels(context: Context) {
   val manager = context.getSystemService(NotificationManager::class.java)
   // Creating a channel that already exists only updates its name and description, so calling this
   // on every start is harmless.
-  manager.createNotificationChannel(
+  manager?.createNotificationChannel(
     NotificationChannel(
         CHANNEL_RELEASES,
         "Release alerts",

@@ -3,8 +3,6 @@
  */
 package app.still.tracker
 
-import unnamed.ObjectFunction
-
-object NullItemKey : ObjectFunction {
+object NullItemKey : (Any?) -> Any? {
   override fun invoke(item: Any?): Any? = null
 }

@@ -5,13 +5,13 @@
 package app.still.tracker
 
 import org.json.JSONObject
-import unnamed.MutableState
+import androidx.compose.runtime.MutableState
 
 internal suspend fun savePersonalReviewUpdate(
     controls: Controls,
     current: PersonalReviewEntry,
     rating: Int?,
-    review: String?,
+    review: String,
     details: JSONObject,
     editingEntry: MutableState<PersonalReviewEntry?>,
 ) {

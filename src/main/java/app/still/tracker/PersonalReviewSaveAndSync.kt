@@ -4,7 +4,7 @@
 package app.still.tracker
 
 import org.json.JSONObject
-import unnamed.MutableState
+import androidx.compose.runtime.MutableState
 
 internal suspend fun savePersonalReviewAndSync(
     controls: Controls,

@@ -15,7 +15,7 @@ import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import unnamed.Lambda
+import androidx.compose.runtime.MutableState
 
 internal suspend fun pickImport(
     context: Context,
@@ -23,7 +23,7 @@ internal suspend fun pickImport(
     source: File,
     prefs: SharedPreferences,
     owner: String,
-    session: Lambda<String?>,
+    session: MutableState<String?>,
 ) {
     val json = withContext(Dispatchers.IO) {
         val bytes = checkNotNull(context.contentResolver.openInputStream(uri)).use { input ->

@@ -3,9 +3,10 @@
  */
 package app.still.tracker
 
-import unnamed.AnimatedValue
-import unnamed.MotionSpecs
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.material3.MotionScheme
 
-internal suspend fun quietEnterAlpha(alpha: AnimatedValue, motion: MotionSpecs) {
-  alpha.animateTo(targetValue = 1f, animationSpec = motion.fadeSpec())
+internal suspend fun quietEnterAlpha(alpha: Animatable<Float, AnimationVector1D>, motion: MotionScheme) {
+  alpha.animateTo(targetValue = 1f, animationSpec = motion.defaultEffectsSpec())
 }

@@ -4,12 +4,13 @@
  */
 package app.still.tracker
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.material3.MotionScheme
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.AnimatedValue
-import unnamed.MotionSpecs
 
-private fun CoroutineScope.quietEnter(alpha: AnimatedValue, motion: MotionSpecs, rise: AnimatedValue) {
+private fun CoroutineScope.quietEnter(alpha: Animatable<Float, AnimationVector1D>, motion: MotionScheme, rise: Animatable<Float, AnimationVector1D>) {
   this.launch { quietEnterAlpha(alpha, motion) }
   this.launch { quietEnterRise(rise, motion) }
 }

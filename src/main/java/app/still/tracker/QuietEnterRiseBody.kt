@@ -3,9 +3,10 @@
  */
 package app.still.tracker
 
-import unnamed.AnimatedValue
-import unnamed.MotionSpecs
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.material3.MotionScheme
 
-internal suspend fun quietEnterRise(rise: AnimatedValue, motion: MotionSpecs) {
-  rise.animateTo(targetValue = 0f, animationSpec = motion.riseSpec())
+internal suspend fun quietEnterRise(rise: Animatable<Float, AnimationVector1D>, motion: MotionScheme) {
+  rise.animateTo(targetValue = 0f, animationSpec = motion.defaultSpatialSpec())
 }

@@ -11,11 +11,10 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
-import unnamed.Failure;
-import unnamed.Lists;
-import unnamed.Messages;
-import unnamed.Pair;
-import unnamed.StringsKt;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /** Keeps user-supplied service keys in the session vault. */
 public final class RatingKeys {
@@ -32,19 +31,18 @@ public final class RatingKeys {
             JSONObject value = this.vault.read("fanart");
             result = value == null ? null : JournalKt.string(value, "key");
         } catch (Throwable e) {
-            result = new Failure(e);
+            result = new Result.Failure(e);
         }
         // Any exception from the vault read or the field lookup is turned into null instead of
         // propagating.
-        return result instanceof Failure ? null : (String) result;
+        return result instanceof Result.Failure ? null : (String) result;
     }
 
     public final void save(final String service, final String value) {
-        // Only "fanart" is accepted as a service name. Any other name shows a message and writes
-        // nothing.
-        if (!Lists.single("fanart").contains(service)) {
-            Messages.show("Failed requirement.");
-            return;
+        // Only "fanart" is accepted as a service name. Any other name throws
+        // IllegalArgumentException with this message and writes nothing.
+        if (!CollectionsKt.listOf("fanart").contains(service)) {
+            throw new IllegalArgumentException("Failed requirement.");
         }
         var clean = value == null ? null : StringsKt.trim(value).toString();
         // Blank or whitespace-only input becomes null, so it is passed to the vault as null rather
@@ -53,8 +51,7 @@ public final class RatingKeys {
         // A key must be 6 to 80 ASCII letters or digits. For example, "abc123" passes and "abc-12"
         // is rejected.
         if (clean != null && !Pattern.compile("[A-Za-z0-9]{6,80}").matcher(clean).matches()) {
-            Messages.show("That key has unexpected characters.");
-            return;
+            throw new IllegalArgumentException("That key has unexpected characters.");
         }
         vault.save(clean == null ? null : JournalKt.obj(new Pair("key", clean)), service);
     }

@@ -8,6 +8,7 @@
 package app.still.tracker
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
@@ -18,17 +19,15 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-import unnamed.mx
-
 internal class ReleaseRadarItemContent(
     private val items: List<Map.Entry<LocalDate, List<RadarEvent>>>,
     private val today: LocalDate,
     private val locale: Locale,
-    private val colors: mx,
+    private val colors: ColorScheme,
     private val selectedState: MutableState<LocalDate?>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val day = items[index]
         val selected = selectedState.value == day.key
         val dayName =
@@ -41,9 +40,9 @@ internal class ReleaseRadarItemContent(
         Surface(
             onClick = onClick,
             shape = MaterialTheme.shapes.large,
-            color = if (selected) colors.c else colors.G,
-            contentColor = if (selected) colors.d else colors.s,
-            content = DayHeader(dayName, day, locale),
+            color = if (selected) colors.primaryContainer else colors.surfaceContainerHigh,
+            contentColor = if (selected) colors.onPrimaryContainer else colors.onSurfaceVariant,
+            content = { DayHeader(dayName, day, locale)() },
         )
     }
 }

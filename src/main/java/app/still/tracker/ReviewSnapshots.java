@@ -18,15 +18,14 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
-import unnamed.Charsets;
-import unnamed.CollectionsKt;
-import unnamed.Failure;
-import unnamed.IntrinsicsKt;
-import unnamed.Lists;
-import unnamed.Pair;
-import unnamed.StringsKt;
-import unnamed.Text;
-import unnamed.TextStreamsKt;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /** Overlays bundled detail snapshots from the app assets when the hosted test catalog is enabled. */
 public final class ReviewSnapshots {
@@ -53,7 +52,7 @@ public final class ReviewSnapshots {
     private final JSONObject snapshot(Context context, final String mediaType, final String externalId) {
         // Only the movie and series types are looked up. Any other type returns null before the
         // asset is touched.
-        if (!getEnabled() || !CollectionsKt.contains(Lists.listOf(new String[] {"movie", "series"}), mediaType)) return null;
+        if (!getEnabled() || !CollectionsKt.contains(CollectionsKt.listOf(new String[] {"movie", "series"}), mediaType)) return null;
         // The id must be a decimal number of 1 to 10 digits with no leading zero. For example,
         // "603" passes and "0603" does not.
         if (externalId == null || !Pattern.compile("[1-9][0-9]{0,9}").matcher(externalId).matches()) return null;
@@ -73,16 +72,16 @@ public final class ReviewSnapshots {
                         } catch (Throwable e) {
                             // Closes the reader while keeping the parse error as the primary
                             // exception, then rethrows it to the outer catch.
-                            IntrinsicsKt.closeFinally(reader, e);
+                            CloseableKt.closeFinally(reader, e);
                             throw e;
                         }
                         reader.close();
                     } catch (Throwable e) {
-                        json = new Failure(e);
+                        json = new Result.Failure(e);
                     }
                     // A missing or malformed asset caches an empty object, so later lookups return
                     // null without retrying the read.
-                    JSONObject resolved = json instanceof Failure ? new JSONObject() : (JSONObject) json;
+                    JSONObject resolved = json instanceof Result.Failure ? new JSONObject() : (JSONObject) json;
                     cached = resolved;
                     root = resolved;
                 }
@@ -100,8 +99,8 @@ public final class ReviewSnapshots {
         // segment is a plain file name ending in jpg, png or webp. For example, with path
         // "posters", "posters/a_1.jpg" becomes an asset URL and "posters/a b.jpg" is rejected
         // because of the space.
-        if (getEnabled() && Text.startsWith(raw, path.concat("/"), false)) {
-            String file = StringsKt.substringAfterLast(raw, '/');
+        if (getEnabled() && StringsKt.startsWith(raw, path.concat("/"), false)) {
+            String file = StringsKt.substringAfterLast(raw, '/', raw);
             if (Pattern.compile("[A-Za-z0-9_-]+[.](jpg|png|webp)").matcher(file).matches()) safe = raw;
         }
         return safe == null ? null : "file:///android_asset/" + safe;
@@ -117,7 +116,7 @@ public final class ReviewSnapshots {
             // Works on a copy made by re-parsing the detail's string form, so the caller's object
             // is left unmodified.
             JSONObject result = new JSONObject(detail.toString());
-            for (String key : (List<String>) Lists.listOf(new String[] {"details", "firstReleaseDate", "originalTitle", "seasonCount", "episodeCount", "runtimeMinutes", "status", "titleLogoUrl", "titleLogoFile", "detailPosterUrl", "detailPosterFile"})) {
+            for (String key : (List<String>) CollectionsKt.listOf(new String[] {"details", "firstReleaseDate", "originalTitle", "seasonCount", "episodeCount", "runtimeMinutes", "status", "titleLogoUrl", "titleLogoFile", "detailPosterUrl", "detailPosterFile"})) {
                 // Only non-null snapshot fields overwrite. A key that is absent or JSON null in
                 // the snapshot keeps the detail's own value.
                 if (!metadata.isNull(key)) result.put(key, metadata.get(key));
@@ -137,7 +136,7 @@ public final class ReviewSnapshots {
         // relative catalog path.
         Uri uri = Uri.parse("https://example.invalid" + catalogPath);
         // Season requests carry no mediaType parameter, so they are always looked up as series.
-        String mediaType = IntrinsicsKt.areEqual(uri.getPath(), "/catalog/seasons") ? "series" : uri.getQueryParameter("mediaType");
+        String mediaType = Intrinsics.areEqual(uri.getPath(), "/catalog/seasons") ? "series" : uri.getQueryParameter("mediaType");
         JSONObject snapshot = snapshot(context, mediaType, uri.getQueryParameter("id"));
         if (snapshot == null) return null;
         String path = uri.getPath();
@@ -160,7 +159,7 @@ public final class ReviewSnapshots {
                         JSONObject payload = snapshot.optJSONObject("market");
                         // The market payload is returned only when its country equals the
                         // requested country parameter. Otherwise the result is null.
-                        return payload != null && IntrinsicsKt.areEqual(JournalKt.string(payload, "country"), uri.getQueryParameter("country")) ? payload : null;
+                        return payload != null && Intrinsics.areEqual(JournalKt.string(payload, "country"), uri.getQueryParameter("country")) ? payload : null;
                     }
                     break;
                 case 1831711345:

@@ -8,8 +8,8 @@ package app.still.tracker
 
 import java.time.LocalDate
 import org.json.JSONObject
-import unnamed.MutableIntState
-import unnamed.MutableState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 internal class SaveNowAction(
     private val entry: PersonalReviewEntry,

@@ -5,18 +5,18 @@
 package app.still.tracker
 
 import org.json.JSONObject
-import unnamed.Lambda
-import unnamed.SavedRevision
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 internal suspend fun saveProfile(
     controls: Controls,
     p: JSONObject,
-    name: Lambda<String>,
-    country: Lambda<String>,
-    language: Lambda<String>,
-    zone: Lambda<String>,
-    spoilers: Lambda<Boolean>,
-    savedRevision: SavedRevision,
+    name: MutableState<String>,
+    country: MutableState<String>,
+    language: MutableState<String>,
+    zone: MutableState<String>,
+    spoilers: MutableState<Boolean>,
+    savedRevision: MutableIntState,
 ) {
     // A blank display name or country is sent as null, and the name is trimmed first; the spoiler
     // flag is sent as show or hide.

@@ -5,10 +5,10 @@
 package app.still.tracker
 
 import org.json.JSONObject
-import unnamed.Lambda
+import androidx.compose.runtime.MutableState
 
 suspend fun saveToListsCreate(c: Controls, draft: JSONObject,
-    row: JSONObject, op: String, create: Lambda) {
+    row: JSONObject, op: String, create: MutableState<Boolean>) {
   c.journal.writeTitleList(changedList(draft, listOf(row)), null, op)
-  create.set<Boolean>(false)
+  create.value = false
 }

@@ -4,13 +4,13 @@
 package app.still.tracker
 
 import org.json.JSONObject
-import unnamed.Lambda
+import androidx.compose.runtime.MutableState
 
 suspend fun saveToListsMembership(
-    ls: List<JSONObject>, marks: Lambda, row: JSONObject,
-    c: Controls, key: String, show: Lambda) {
+    ls: List<JSONObject>, marks: MutableState<List<String>>, row: JSONObject,
+    c: Controls, key: String, show: MutableState<Boolean>) {
   for (l in ls.filter { l ->
-      val m = marks.value<List<String>>()
+      val m = marks.value
       // Each mark is a one-character prefix plus a list id; unmarked lists are skipped.
       m.any { it.drop(1) == l.getString("id") }
   }) {
@@ -18,7 +18,7 @@ suspend fun saveToListsMembership(
     val items = rows(l, "items")
     val on = items.any { titleRoute(it) == key }
     // A '+' prefix means the title belongs in the list; other prefixes mean remove it.
-    val want = "+$listId" in marks.value<List<String>>()
+    val want = "+$listId" in marks.value
     // Only write lists whose membership actually changed.
     if (on != want) {
       val rev = listRevision(l)
@@ -27,9 +27,9 @@ suspend fun saveToListsMembership(
           rev, stableId("membership:$listId:$rev:$key:$want"))
     }
     // This list's marks are cleared and reload runs even when nothing was written.
-    marks.set<ArrayList<String>>(ArrayList(marks.value<List<String>>()
-        .filterNot { it.drop(1) == listId }))
+    marks.value = ArrayList(marks.value
+        .filterNot { it.drop(1) == listId })
     c.reload()
   }
-  show.set<Boolean>(false)
+  show.value = false
 }

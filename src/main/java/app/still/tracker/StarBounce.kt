@@ -4,8 +4,8 @@
  */
 package app.still.tracker
 
-import unnamed.Animatable
-import unnamed.spring
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.spring
 
 // Snaps the star to rest, pops it up quickly, then lets it spring back.
 internal suspend fun starBounce(bounce: Animatable<Float, *>) {

@@ -5,14 +5,14 @@
  */
 package app.still.tracker
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import unnamed.Animatable
-import unnamed.CoroutineScope
-import unnamed.HapticFeedback
-import unnamed.HapticFeedbackType
-import unnamed.PointerInputScope
-import unnamed.detectTapGestures
-import unnamed.launch
+import androidx.compose.ui.input.pointer.PointerInputScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 internal class StarPointerInputHandler(
     private val size: Float,
@@ -22,11 +22,12 @@ internal class StarPointerInputHandler(
     private val onRate: (Int) -> Unit,
     private val bounce: Animatable<Float, *>,
 ) : PointerInputEventHandler {
-    override suspend fun invoke(pointerInputScope: PointerInputScope) {
-        pointerInputScope.detectTapGestures(
+    override suspend fun PointerInputScope.invoke() {
+        detectTapGestures(
             onTap = { offset ->
                 val tapped = offset.x
-                val half = pointerInputScope.density * size / 2f
+                // PointerInputScope has its own size, so the star's size is named through the class.
+                val half = density * this@StarPointerInputHandler.size / 2f
                 val tappedRating = star * 2
                 haptics.performHapticFeedback(HapticFeedbackType(26))
                 scope.launch { starBounce(bounce) }

@@ -11,7 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import unnamed.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StillUpNextWidget extends AppWidgetProvider {
     public static final int $stable = 8;
@@ -27,7 +27,7 @@ public final class StillUpNextWidget extends AppWidgetProvider {
     public void onReceive(Context context, Intent intent) {
         // The custom tap action is handled here and never reaches the base class. All other
         // actions go to the base dispatch, which invokes callbacks such as onUpdate.
-        if (IntrinsicsKt.areEqual(intent.getAction(), "app.still.tracker.widget.TAP")) {
+        if (Intrinsics.areEqual(intent.getAction(), "app.still.tracker.widget.TAP")) {
             StillWidgetsKt.handleWidgetTap(context, intent);
         } else {
             super.onReceive(context, intent);

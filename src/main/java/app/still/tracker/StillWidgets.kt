@@ -117,6 +117,7 @@ internal fun watchingQueue(journal: Journal?): List<Watching> {
 }
 
 /** Clips the bitmap to a rounded rectangle with the given corner radius. */
+@JvmName("roundedBitmapOf") internal fun Bitmap.roundedBitmap(radius: Float): Bitmap = roundedBitmap(this, radius)
 internal fun roundedBitmap(bitmap: Bitmap, radius: Float): Bitmap {
     // The output is ARGB_8888 so the cut corners can be transparent.
     val out = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
@@ -222,6 +223,7 @@ internal fun handleWidgetTap(context: Context, intent: Intent) {
 
 /** Rebuilds every placed widget's list. Calls within 15 seconds of the last refresh are skipped
  *  unless forced. */
+@JvmName("refreshWidgetsOf") internal fun Context.refreshStillWidgets() = refreshStillWidgets(this)
 internal fun refreshStillWidgets(context: Context, force: Boolean = false) {
     val now = SystemClock.elapsedRealtime()
     // elapsedRealtime is monotonic, so wall-clock changes don't affect the throttle; with a last

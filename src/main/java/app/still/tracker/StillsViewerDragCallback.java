@@ -4,24 +4,23 @@
  */
 package app.still.tracker;
 
-import unnamed.Function4;
-import unnamed.Lambda;
-import unnamed.Position;
-import unnamed.StateHolder;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Offset;
+import kotlin.jvm.functions.Function4;
 
 public final class StillsViewerDragCallback implements Function4 {
-    public final StateHolder state;
-    public final Lambda onEvent;
+    public final MutableState state;
+    public final MutableState onEvent;
 
-    public StillsViewerDragCallback(StateHolder state, Lambda onEvent) {
+    public StillsViewerDragCallback(MutableState state, MutableState onEvent) {
         this.state = state;
         this.onEvent = onEvent;
     }
 
     @Override
     public final Object invoke(Object centroid, Object pan, Object zoom, Object rotation) {
-        // Centroid and pan must be Positions, and zoom and rotation Floats. Other types throw
+        // Centroid and pan must be Offsets, and zoom and rotation Floats. Other types throw
         // ClassCastException.
-        return FilmNotesKt$StillsViewer$1$1$1$2$1.applyZoomGesture(state, onEvent, (Position) centroid, (Position) pan, (Float) zoom, (Float) rotation);
+        return FilmNotesKt$StillsViewer$1$1$1$2$1.applyZoomGesture(state, onEvent, (Offset) centroid, (Offset) pan, (Float) zoom, (Float) rotation);
     }
 }

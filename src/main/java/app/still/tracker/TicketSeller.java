@@ -6,8 +6,7 @@ package app.still.tracker;
 
 import android.net.Uri;
 
-import unnamed.Text;
-import unnamed.Urls;
+import kotlin.text.StringsKt;
 
 public final class TicketSeller {
     public static final int $stable = 0;
@@ -45,9 +44,9 @@ public final class TicketSeller {
         // becomes "Blade%20Runner". Without a template, the link is just the host over https.
         if (searchTemplate != null) {
             String encoded = Uri.encode(title);
-            return Text.replace(searchTemplate, "{q}", encoded == null ? title : encoded);
+            return StringsKt.replace(searchTemplate, "{q}", encoded == null ? title : encoded, false);
         } else {
-            return Urls.concat("https://", host);
+            return "https://".concat(host);
         }
     }
 }

@@ -5,12 +5,11 @@
 package app.still.tracker
 
 import org.json.JSONObject
-import unnamed.Callback
-import unnamed.Lambda
+import androidx.compose.runtime.MutableState
 
 class TitleCreditPersonClick(
   private val person: JSONObject,
-  private val selectedPersonState: Lambda,
-) : Callback {
+  private val selectedPersonState: MutableState<JSONObject?>,
+) : () -> Unit {
   override fun invoke() = selectCreditPerson(selectedPersonState, person)
 }

@@ -15,25 +15,25 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import org.json.JSONObject
-import unnamed.LazyItemContent
-import unnamed.Lambda
+import androidx.compose.runtime.MutableState
 
 class TitleCreditsItemContent(
   private val items: List<*>,
-  private val selectedPersonState: Lambda,
-) : LazyItemContent {
-  override fun invoke(item: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+  private val selectedPersonState: MutableState<JSONObject?>,
+) {
+  @Composable
+  operator fun invoke(item: LazyItemScope, index: Int) {
     // Every element of items must be a JSONObject, or this cast throws.
     val person = items[index] as JSONObject
     // getString throws when the person has no name, so every entry needs one.
     person.getString("name").let { name ->
-      val image = ReviewSnapshots.artwork(person, "photoFile", "cast-photos") ?: person.string("photo")
+      val image = ReviewSnapshots.INSTANCE.artwork(person, "photoFile", "cast-photos") ?: person.string("photo")
       // A blank character name is treated as no role.
       val role = person.string("character")?.takeIf { it.isNotBlank() }
       // Fixes the column width. With the 0.8 aspect ratio below, the photo is 106 / 0.8 = 132.5dp

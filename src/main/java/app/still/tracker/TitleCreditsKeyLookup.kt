@@ -3,10 +3,8 @@
  */
 package app.still.tracker
 
-import unnamed.ObjectFunction
-
-class TitleCreditsKeyLookup(private val key: ObjectFunction, private val items: List<*>) :
-  ObjectFunction {
+class TitleCreditsKeyLookup(private val key: (Any?) -> Any?, private val items: List<*>) :
+  (Int) -> Any? {
   override fun invoke(index: Int): Any? = key(items[index])
 
 }

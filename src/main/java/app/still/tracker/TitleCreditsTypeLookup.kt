@@ -3,11 +3,9 @@
  */
 package app.still.tracker
 
-import unnamed.ObjectFunction
-
 class TitleCreditsTypeLookup(
-  private val contentType: ObjectFunction,
+  private val contentType: (Any?) -> Any?,
   private val items: List<*>,
-) : ObjectFunction {
+) : (Int) -> Any? {
   override fun invoke(index: Int): Any? = contentType(items[index])
 }

@@ -110,7 +110,7 @@ import java.util.Locale
  * the least recently used entry when a 49th arrives. Entries are only written after extraction, so
  * a cache miss just means the page first shows the fallback scheme.
  */
-private val artworkPaletteCache = LruCache<String, ArtworkPalette>(48)
+internal val artworkPaletteCache = LruCache<String, ArtworkPalette>(48)
 
 /**
  * Shows a title as a logo image when `logo` is set and has loaded, and otherwise as styled text;
@@ -318,7 +318,7 @@ internal fun TitleCredits(body: JSONObject, directors: JSONObject? = null) {
             // A blank character name counts as none, so no "as" line is drawn with an empty role.
             val personRole = person.string("character")?.takeUnless { it.isBlank() }
             // A snapshot artwork file is preferred, with the row's `photo` string as the fallback.
-            val personImage = ReviewSnapshots.artwork(person, "photoFile", "cast-photos") ?: person.string("photo")
+            val personImage = ReviewSnapshots.INSTANCE.artwork(person, "photoFile", "cast-photos") ?: person.string("photo")
             ModalBottomSheet(onDismissRequest = { selectedPerson = null }) {
                 Column(
                     Modifier
@@ -469,7 +469,7 @@ internal fun TitlePage(
     val isSeries = directors.optJSONObject("identity")?.string("mediaType") == "series"
     // A detail poster from a snapshot file or URL is preferred. Whether it exists also decides
     // where the logo goes, through `heroLogo`.
-    val detailPoster = ReviewSnapshots.artwork(directors, "detailPosterFile", "detail-posters")
+    val detailPoster = ReviewSnapshots.INSTANCE.artwork(directors, "detailPosterFile", "detail-posters")
         ?: directors.string("detailPosterUrl")
     val poster = detailPoster ?: posterUrl
     // A poster stacks above the details; without one the backdrop fills a shorter hero.

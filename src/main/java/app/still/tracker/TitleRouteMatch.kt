@@ -7,7 +7,7 @@ package app.still.tracker
 import org.json.JSONObject
 
 // Matches picked titles by route; titles whose route can't be built never match.
-private class TitleRouteMatch(
+internal class TitleRouteMatch(
     private val route: String,
 ) : (JSONObject) -> Boolean {
     override operator fun invoke(title: JSONObject): Boolean =

@@ -201,7 +201,7 @@ private fun EpisodeTicks(watches: Int, total: Int) {
 }
 
 @Composable
-private fun Episodes(controls: Controls, title: String, series: JSONObject, brand: Int, watches: Int?, remove: String, catalog: JSONObject) {
+private fun Episodes(controls: Controls, title: String, series: JSONObject, brand: Int, watches: Int?, remove: String?, catalog: JSONObject) {
     val episodeTitle = series.getString("title")
     // watches is used as the initial season number, defaulting to 1, and the state is kept per
     // title.
@@ -1134,7 +1134,7 @@ fun Detail(controls: Controls, id: String) {
     val title = titleState.value
     if (title == null) {
         val screenHeight = LocalConfiguration.current.screenHeightDp
-        Box(Modifier.fillMaxWidth().height(screenHeight.dp).background(cinemaDark.surface)) {
+        Box(Modifier.fillMaxWidth().height(screenHeight.dp).background(CinemaDark.surface)) {
             Row(
                 Modifier.fillMaxWidth().statusBarsPadding().padding(start = 12.dp, top = 4.dp, end = 12.dp),
                 verticalAlignment = Alignment.CenterVertically
@@ -1143,8 +1143,8 @@ fun Detail(controls: Controls, id: String) {
                     onClick = controls.back,
                     modifier = Modifier.size(48.dp),
                     colors = IconButtonDefaults.iconButtonColors(
-                        containerColor = cinemaDark.surfaceContainerHighest.copy(alpha = 0.72f),
-                        contentColor = cinemaDark.onSurface
+                        containerColor = CinemaDark.surfaceContainerHighest.copy(alpha = 0.72f),
+                        contentColor = CinemaDark.onSurface
                     )
                 ) {
                     Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
@@ -1157,7 +1157,7 @@ fun Detail(controls: Controls, id: String) {
                     verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    Text(error, color = cinemaDark.onSurfaceVariant, style = MaterialTheme.typography.bodyLarge)
+                    Text(error, color = CinemaDark.onSurfaceVariant, style = MaterialTheme.typography.bodyLarge)
                     // Clearing the error first brings the spinner back while the reload runs.
                     TextButton(onClick = {
                         loadError.value = null
@@ -1401,11 +1401,11 @@ fun PendingChanges(controls: Controls, titleId: String? = null) {
                             if (revision > 0) {
                                 Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
                                     OutlinedButton(
-                                        onClick = { controls.act { controls.journal.retry(operation, revision) } },
+                                        onClick = { controls.act { reapplyOperation(controls, operation, revision) } },
                                         enabled = !controls.busy,
                                     ) { Text("Try again") }
                                     OutlinedButton(
-                                        onClick = { controls.act { controls.journal.discard(operation) } },
+                                        onClick = { controls.act { discardOperation(controls, operation) } },
                                         enabled = !controls.busy,
                                     ) { Text("Let it go") }
                                 }
@@ -1413,7 +1413,7 @@ fun PendingChanges(controls: Controls, titleId: String? = null) {
                         }
                     } else {
                         OutlinedButton(
-                            onClick = { controls.act { controls.journal.retry(operation) } },
+                            onClick = { controls.act { controls.journal.resume() } },
                             enabled = !controls.busy,
                         ) { Text("Try again") }
                     }
@@ -1427,7 +1427,7 @@ fun PendingChanges(controls: Controls, titleId: String? = null) {
                         val enabled = !controls.busy &&
                             operations.none { it.title == operation.title && it.status != "saved" }
                         OutlinedButton(
-                            onClick = { controls.act { controls.journal.undo(operation, command, batchId) } },
+                            onClick = { controls.act { enqueueUndoOperation(batchId, command, controls, operation) } },
                             enabled = enabled,
                         ) { Text("Undo") }
                     }

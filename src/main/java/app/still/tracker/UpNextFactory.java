@@ -35,19 +35,14 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import unnamed.CollectionsKt;
-import unnamed.ColorKt;
-import unnamed.EmptyList;
-import unnamed.FontsKt;
-import unnamed.IntrinsicsKt;
-import unnamed.ListBuilders;
-import unnamed.Ranges;
-import unnamed.RemoteViewsKt;
-import unnamed.ResultFailure;
-import unnamed.Scope;
-import unnamed.StringPrefixes;
-import unnamed.StringsKt;
-import unnamed.TextKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.core.content.res.ResourcesCompat;
+
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 //The photo card for the "Up next" widget. One page per show in the watching queue: its artwork
 //fading into the theme colour, a tracker card with the next episode and where to watch it, and a
@@ -59,7 +54,7 @@ final class UpNextFactory implements RemoteViewsService.RemoteViewsFactory {
      * Starts empty, so getCount is 0 until the first onDataSetChanged. The list is replaced whole
      * and never edited in place.
      */
-    private List<Page> pages = EmptyList.INSTANCE;
+    private List<Page> pages = CollectionsKt.emptyList();
     /**
      * Sizes in dp, refreshed from the widget options on every data change and read by getViewAt.
      * 300 is used until then, or when an option is missing.
@@ -97,7 +92,7 @@ final class UpNextFactory implements RemoteViewsService.RemoteViewsFactory {
 
     @Override
     public void onDestroy() {
-        pages = EmptyList.INSTANCE;
+        pages = CollectionsKt.emptyList();
     }
 
     @Override
@@ -113,7 +108,7 @@ final class UpNextFactory implements RemoteViewsService.RemoteViewsFactory {
         // With no journal there is nothing to load, so any pages from an earlier refresh are
         // dropped rather than left on screen.
         if (journal == null) {
-            pages = EmptyList.INSTANCE;
+            pages = CollectionsKt.emptyList();
             return;
         }
         Iterable queue = StillWidgetsKt.watchingQueue(journal);
@@ -121,17 +116,17 @@ final class UpNextFactory implements RemoteViewsService.RemoteViewsFactory {
         for (Watching watching : (Iterable<Watching>) queue) {
             // The detail path uses the part of the route after "title/", and the market path uses
             // the title id. Either fetch may give null, and later steps check for that.
-            JSONObject detail = WidgetCollectionsKt.cachedOrFetch(journal, "/catalog/titles/".concat(StringsKt.substringAfter(watching.getRoute(), "title/")));
+            JSONObject detail = WidgetCollectionsKt.cachedOrFetch(journal, "/catalog/titles/".concat(StringsKt.substringAfter(watching.getRoute(), "title/", watching.getRoute())));
             JSONObject market = WidgetCollectionsKt.cachedOrFetch(journal, "/me/titles/" + watching.getTitleId() + "/market");
             JSONObject provider = (market == null ? null : market.optJSONObject("market"));
             Iterable offers = (provider == null ? null : JournalKt.rows(provider, "offers"));
             // A missing market response, market object or offers rows all become an empty list.
             // The search below then finds nothing, and offer stays null.
             if (offers == null) {
-                offers = EmptyList.INSTANCE;
+                offers = CollectionsKt.emptyList();
             }
             //The first offer with a name, taking the kinds in order of preference.
-            Iterable providerKinds = ListBuilders.of(new String[]{"flatrate", "free", "ads", "rent", "buy"});
+            Iterable providerKinds = CollectionsKt.listOf(new String[]{"flatrate", "free", "ads", "rent", "buy"});
             Iterator kinds = providerKinds.iterator();
             JSONObject offer = null;
             // The kind loop is outside and the offer loop inside, so kind order outranks offer
@@ -142,7 +137,7 @@ final class UpNextFactory implements RemoteViewsService.RemoteViewsFactory {
                 Iterator candidates = offers.iterator();
                 while (candidates.hasNext()) {
                     JSONObject candidate = (JSONObject) candidates.next();
-                    if (IntrinsicsKt.areEqual(candidate.optString("kind"), kind)) {
+                    if (Intrinsics.areEqual(candidate.optString("kind"), kind)) {
                         String name = JournalKt.string(candidate, "name");
                         if (name != null && !StringsKt.isBlank(name)) {
                             offer = candidate;
@@ -160,7 +155,7 @@ final class UpNextFactory implements RemoteViewsService.RemoteViewsFactory {
             if (providerLogo == null) {
                 //Only logo URLs on TMDB's image host are used.
                 providerLogo = offer == null ? null : JournalKt.string(offer, "logoUrl");
-                providerLogo = (providerLogo != null && StringPrefixes.startsWith(providerLogo, "https://image.tmdb.org/", false) ? providerLogo : null);
+                providerLogo = (providerLogo != null && StringsKt.startsWith(providerLogo, "https://image.tmdb.org/", false) ? providerLogo : null);
             }
             // The provider name is read again from the chosen offer, so it is null exactly when no
             // offer matched.
@@ -196,8 +191,8 @@ final class UpNextFactory implements RemoteViewsService.RemoteViewsFactory {
         final RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_row_upnext);
         // Pixel size clamped to 200..1200 to bound bitmap memory. For example, 300 dp at density
         // 2.625 gives 787 px, and 400 dp at density 4 gives 1600, which is clamped to 1200.
-        int width = Ranges.coerceIn((int) dp(widthDp), 200, 1200);
-        int height = Ranges.coerceIn((int) dp(heightDp), 200, 1200);
+        int width = RangesKt.coerceIn((int) dp(widthDp), 200, 1200);
+        int height = RangesKt.coerceIn((int) dp(heightDp), 200, 1200);
         JSONObject detail = page.getDetail();
         String poster = detail == null ? null : JournalKt.string(detail, "detailPosterUrl");
         String logoUrl = detail == null ? null : JournalKt.string(detail, "titleLogoUrl");
@@ -241,19 +236,19 @@ final class UpNextFactory implements RemoteViewsService.RemoteViewsFactory {
             bitmap2 = bitmap;
         }
 
-        Scope theme;
+        ColorScheme theme;
         if (bitmap2 != null) {
             Object scheme;
-            // Any Throwable from scheme extraction is wrapped in ResultFailure and treated like a
+            // Any Throwable from scheme extraction is wrapped in Result.Failure and treated like a
             // null palette. Either way the widget falls back to the cinema-dark scheme instead of
             // failing.
             try {
                 ArtworkPalette palette = ThemeKt.artworkScheme(bitmap2);
                 scheme = palette == null ? null : palette.getScheme();
             } catch (Throwable e) {
-                scheme = new ResultFailure(e);
+                scheme = new Result.Failure(e);
             }
-            theme = (Scope) (scheme instanceof ResultFailure ? null : scheme);
+            theme = (ColorScheme) (scheme instanceof Result.Failure ? null : scheme);
             if (theme == null) {
                 theme = MainActivityKt.getCinemaDark();
             }
@@ -269,12 +264,12 @@ final class UpNextFactory implements RemoteViewsService.RemoteViewsFactory {
         Bitmap titleLogo = heroUrl != null ? WidgetCollectionsKt.downloadBitmap(logoUrl) : null;
         // The card is drawn first because composeFrame needs its height to place the title logo
         // above it.
-        Bitmap frame = composeFrame(bitmap, titleLogo, ColorKt.toArgb(theme.surface), width, height, trackerCard.getHeight());
+        Bitmap frame = composeFrame(bitmap, titleLogo, argb(theme, "Surface"), width, height, trackerCard.getHeight());
         remoteViews.setImageViewBitmap(R.id.row_art, frame);
         remoteViews.setImageViewBitmap(R.id.row_card, trackerCard);
         // Setting the row size is done only on API 31 and later.
         if (Build.VERSION.SDK_INT >= 31) {
-            RemoteViewsKt.setRowSize(remoteViews, R.id.row_click, heightDp);
+            remoteViews.setViewLayoutHeight(R.id.row_click, heightDp, TypedValue.COMPLEX_UNIT_DIP);
 
         }
         // A tap on the row opens the title's route, and the check button carries its own fill-in
@@ -287,13 +282,13 @@ final class UpNextFactory implements RemoteViewsService.RemoteViewsFactory {
     //Draws the tracker card: the service mark, the next-episode and where-to-watch lines, the check
     //button and, when the episode count is known, a progress track (one segment per episode up to 60,
     //a single bar beyond that).
-    private final Bitmap trackerCard(Scope theme, Watching watching, int segments, String provider, Bitmap logo, int width) {
-        // The card is filled with the container colour. The onContainer colour is used for both
-        // text paints and the fallback icons.
-        int surface = ColorKt.toArgb(theme.container);
-        int glyphColor = ColorKt.toArgb(theme.onContainer);
-        Typeface headingGlyphs = FontsKt.load(context, R.font.google_sans_flex_700);
-        Typeface trackGlyphs = FontsKt.load(context, R.font.google_sans_flex_550);
+    private final Bitmap trackerCard(ColorScheme theme, Watching watching, int segments, String provider, Bitmap logo, int width) {
+        // The card is filled with the primary container colour. The onPrimaryContainer colour is
+        // used for both text paints and the fallback icons.
+        int surface = argb(theme, "PrimaryContainer");
+        int glyphColor = argb(theme, "OnPrimaryContainer");
+        Typeface headingGlyphs = ResourcesCompat.getFont(context, R.font.google_sans_flex_700);
+        Typeface trackGlyphs = ResourcesCompat.getFont(context, R.font.google_sans_flex_550);
 
         // Flag 1 is anti-aliasing. The letter spacing values are in ems.
         TextPaint paint = new TextPaint(1);
@@ -328,7 +323,7 @@ final class UpNextFactory implements RemoteViewsService.RemoteViewsFactory {
         float right = (float) width;
         canvas.drawRoundRect(new RectF(0.0F, 0.0F, right, (float) cardHeight), dp(28.0F), dp(28.0F), paint3);
         // The icon backdrop is 35 % theme surface blended over the container colour.
-        paint3.setColor(blendOver(ColorKt.toArgb(theme.surface), 0.35F, surface));
+        paint3.setColor(blendOver(argb(theme, "Surface"), 0.35F, surface));
         float radius = iconSize / 2.0F;
         float arrowX = paddingX + radius;
         float arrowY = paddingY + radius;
@@ -353,15 +348,15 @@ final class UpNextFactory implements RemoteViewsService.RemoteViewsFactory {
         // The check circle's centre sits 2 dp further right than contentRight minus radius, so the
         // circle reaches slightly into the right padding.
         float checkX = contentRight - radius + dp(2.0F);
-        paint3.setColor(ColorKt.toArgb(theme.accent));
+        paint3.setColor(argb(theme, "Primary"));
         canvas.drawCircle(checkX, arrowY, radius, paint3);
-        drawIcon(canvas, R.drawable.ms_check, dp(22.0F), checkX, arrowY, ColorKt.toArgb(theme.onAccent));
+        drawIcon(canvas, R.drawable.ms_check, dp(22.0F), checkX, arrowY, argb(theme, "OnPrimary"));
         float textLeft = paddingX + iconSize + gapPx;
         // The text fills the space between the icon plus gap and a point 10 dp left of the check
         // circle. Longer text is ellipsized.
         float textWidth = checkX - radius - dp(10.0F) - textLeft;
         // For example, season 2, episode 5 gives "Watching · S2 E5 next".
-        String topLine = TextKt.concat("Watching · S", watching.getSeason(), " E", watching.getNumber(), " next");
+        String topLine = "Watching · S" + watching.getSeason() + " E" + watching.getNumber() + " next";
         String line = "Where to watch";
         if (segments > 0) {
             // For example, with 4 seen out of 10 and no provider, the line reads "4 of 10 episodes
@@ -383,8 +378,8 @@ final class UpNextFactory implements RemoteViewsService.RemoteViewsFactory {
         canvas.drawText(itemView, textLeft, lineHeight / 2.0F + (textTop + headingHeight) - (textPaint2.ascent() + textPaint2.descent()) / 2.0F, textPaint2);
         if (accentH > 0.0F) {
             float barTop = paddingY + iconSize + dp(12.0F);
-            int filled = ColorKt.toArgb(theme.accent);
-            int trackColor = ColorKt.toArgb(theme.track);
+            int filled = argb(theme, "Primary");
+            int trackColor = argb(theme, "SecondaryContainer");
 
             if (segments > 60) {
                 paint3.setColor(trackColor);
@@ -505,6 +500,19 @@ final class UpNextFactory implements RemoteViewsService.RemoteViewsFactory {
                 mutated.setBounds((int) (centerX - half), (int) (centerY - half), (int) (centerX + half), (int) (centerY + half));
                 mutated.draw(canvas);
             }
+        }
+    }
+
+    /**
+     * One ColorScheme role as an ARGB int. Kotlin compiles the role getters under names Java cannot
+     * spell (getSurface-0d7_KjU and so on), so the getter is looked up by that name. The packed
+     * Color long is an Android ColorLong, which Color.toArgb converts like Compose's toArgb.
+     */
+    private static int argb(ColorScheme scheme, String role) {
+        try {
+            return android.graphics.Color.toArgb((long) ColorScheme.class.getMethod("get" + role + "-0d7_KjU").invoke(scheme));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -4,14 +4,14 @@
  */
 package app.still.tracker;
 
-import unnamed.ObjectFunction;
-import unnamed.StateHolder;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 
-public final class UpdatePromptCallback implements ObjectFunction {
+public final class UpdatePromptCallback implements Function1 {
     public final byte selector;
-    public final StateHolder state;
+    public final MutableState state;
 
-    public UpdatePromptCallback(StateHolder state, byte selector) {
+    public UpdatePromptCallback(MutableState state, byte selector) {
         this.selector = selector;
         this.state = state;
     }
@@ -21,7 +21,7 @@ public final class UpdatePromptCallback implements ObjectFunction {
         byte desired = selector;
         // Unboxing means a null or non-Float value throws before either function runs.
         float progress = ((Float) value).floatValue();
-        StateHolder target = state;
+        MutableState target = state;
         Object result;
         if (desired == 0) {
             result = GitHubUpdatesKt$UpdatePrompt$2$1$1$1.setProgress(target, progress);
