@@ -1,7 +1,8 @@
 /*
  * The background sync that WorkManager runs: periodically as "still-sync", and once per owner as
  * "episode-sync-<owner>" (input "owner") after each queued edit. It sends the owner's queued
- * edits through the journal and asks to be run again when that fails.
+ * edits through the journal and asks to be run again when that fails; after a sync it turns new
+ * release alerts into system notifications.
  */
 package app.still.tracker
 
@@ -14,6 +15,8 @@ class JournalSync(context: Context, params: WorkerParameters) : CoroutineWorker(
     override suspend fun doWork(): Result {
         val journal = (applicationContext as StillApplication).journal
         val owner = inputData.getString("owner") ?: journal.owner ?: return Result.success()
-        return if (journal.sync(owner)) Result.success() else Result.retry()
+        if (!journal.sync(owner)) return Result.retry()
+        checkReleaseAlerts(applicationContext, journal)
+        return Result.success()
     }
 }

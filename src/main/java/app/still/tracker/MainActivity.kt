@@ -12,6 +12,12 @@
 package app.still.tracker
 
 import android.net.Uri
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.core.view.WindowCompat
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedVisibility
@@ -136,6 +142,9 @@ val CinemaDark get() = StillDark
  * Only the display text changes. The route string stays "Today" everywhere, so comparisons against
  * routes must keep using "Today".
  */
+/** The update origin; the JVM system property still.updates points it at another server. */
+private val UPDATES_ORIGIN: String = System.getProperty("still.updates", "https://still-tracker.example")
+
 private fun destinationLabel(route: String) = if (route == "Today") "Home" else route
 
 /**
@@ -299,7 +308,7 @@ internal fun Still(
     LaunchedEffect(foreground, updates) {
         if (foreground <= 0) return@LaunchedEffect
         try {
-            release = updates.onForeground("https://still-tracker.example") ?: release
+            release = updates.onForeground(UPDATES_ORIGIN) ?: release
         } catch (error: CancellationException) {
             throw error
         } catch (ignored: Exception) {
@@ -532,7 +541,7 @@ internal fun Still(
         // release.
         release?.let { update ->
             if (page == "Today" && !busy && message.isBlank() && updates.auto) {
-                UpdatePrompt(update, updates, "https://still-tracker.example") {
+                UpdatePrompt(update, updates, UPDATES_ORIGIN) {
                     updates.dismiss(update)
                     release = null
                 }
@@ -761,5 +770,87 @@ fun Action(label: String, enabled: Boolean = true, onClick: () -> Unit) {
         enabled = enabled,
     ) {
         Text(label, style = MaterialTheme.typography.titleMedium)
+    }
+}
+
+/**
+ * The app's one activity. It builds the journal from StillApplication and draws Still inside the
+ * stored appearance and experience, whose setters save the preference and redraw. Its intents feed
+ * Still: the Google sign-in App Link as authLink and the still_route extra from alerts and the
+ * widget as deepRoute; foreground grows on each resume, and the status-bar appearance follows what
+ * onLightBars reports.
+ */
+class MainActivity : ComponentActivity() {
+    private var authLink by mutableStateOf<Uri?>(null)
+    private var deepRoute by mutableStateOf<String?>(null)
+    private var foreground by mutableIntStateOf(0)
+    private var lightBars by mutableStateOf(false)
+    private var settings by mutableIntStateOf(0)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        take(intent)
+        val journal = (application as StillApplication).journal
+        val appearancePreferences = AppearancePreferences(this)
+        val experiencePreferences = ExperiencePreferences(this)
+        setContent {
+            val appearance = remember(settings) {
+                with(appearancePreferences) {
+                    AppearanceState(
+                        themeMode, dynamicColor, accentSeed, pureBlack,
+                        { value: Any? -> themeMode = value as String; settings++ },
+                        { value: Any? -> dynamicColor = value as Boolean; settings++ },
+                        { value: Any? -> accentSeed = value as String; settings++ },
+                        { value: Any? -> pureBlack = value as Boolean; settings++ },
+                    )
+                }
+            }
+            val experience = remember(settings) {
+                with(experiencePreferences) {
+                    ExperienceState(
+                        startTab, compactGrid, posterBadges, hapticsEnabled, preloadHome,
+                        { value: Any? -> startTab = value as String; settings++ },
+                        { value: Any? -> compactGrid = value as Boolean; settings++ },
+                        { value: Any? -> posterBadges = value as Boolean; settings++ },
+                        { value: Any? -> hapticsEnabled = value as Boolean; settings++ },
+                        { value: Any? -> preloadHome = value as Boolean; settings++ },
+                    )
+                }
+            }
+            val dark = when (appearance.themeMode) {
+                "dark" -> true
+                "light" -> false
+                else -> isSystemInDarkTheme()
+            }
+            StillTheme(dark, appearance.dynamicColor, appearance.accentSeed, appearance.pureBlack) {
+                CompositionLocalProvider(LocalAppearance provides appearance, LocalExperience provides experience) {
+                    Still(journal, authLink, deepRoute, foreground, lightBars, { light ->
+                        lightBars = light
+                        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = light
+                    }) {
+                        authLink = null
+                        deepRoute = null
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        take(intent)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        foreground++
+    }
+
+    /** The sign-in link comes as a VIEW of https://web.example/auth/android; a route as an extra. */
+    private fun take(intent: Intent?) {
+        val data = intent?.data
+        if (intent?.action == Intent.ACTION_VIEW && data?.host == "web.example" && data.path == "/auth/android") authLink = data
+        intent?.getStringExtra("still_route")?.let { deepRoute = it }
     }
 }

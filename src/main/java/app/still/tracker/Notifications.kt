@@ -65,6 +65,17 @@ internal fun NotificationPermissionPrompt(onDismiss: () -> Unit) {
   )
 }
 
+/** The prompt's button texts and its description. */
+@Composable
+private fun allowNotificationsButton() = Text("Allow notifications")
+
+@Composable
+private fun notNowButton() = Text("Not now")
+
+@Composable
+private fun notificationsDescription() =
+  Text("Still can let you know when a followed film opens or an episode airs. Nothing social, nothing else.")
+
 /**
  * Every builder in this file uses this channel id; on Android, user settings belong to a channel
  * id, so changing it starts a fresh channel with default settings.
