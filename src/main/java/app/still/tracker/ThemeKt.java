@@ -431,7 +431,7 @@ public final class ThemeKt {
         ColorScheme colorScheme = toColorScheme(new PaletteScheme(source, style, true, platform, specVersion, primaryPalette, secondaryPalette, tertiaryPalette, neutralPalette, neutralVariantPalette, errorPalette));
         // Pairs the dark scheme with the tone-sorted swatches. palette holds at most six colors
         // and can be empty only if the quantizer returned no entries.
-        return new ArtworkPalette(colorScheme, palette);
+        return new ArtworkPalette(colorScheme.real, palette.stream().map(swatch -> swatch.real).collect(java.util.stream.Collectors.toList()));
     }
 
     /**
@@ -497,7 +497,7 @@ public final class ThemeKt {
                 if ((defaults & 1) != 0) {
                     // Night mode is read from the uiMode night bits: a masked value of 32 means
                     // dark, and any other value, including undefined, means light.
-                    darkTheme = (((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalConfiguration)).uiMode & 0x30) == 32;
+                    darkTheme = (((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 0x30) == 32;
                     // Clears darkTheme's slot to 0 after defaulting. In the rebuild check, 0 ^ 6 =
                     // 6 > 4, so composer.changed on the resolved value decides whether the scheme
                     // must change.
@@ -521,7 +521,7 @@ public final class ThemeKt {
             composerImpl.endDefaults();
             // context is read on every execution because it takes part in the rebuild check and is
             // needed for the dynamic branches.
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The stored scheme is rebuilt when darkTheme, dynamicColor, accentId or pureBlack
             // carries its changed value, or when the Context differs. A defaulted dynamicColor
             // slot of 0x30 fails (0x30 & 0x70) == 32, so a default alone does not count as a

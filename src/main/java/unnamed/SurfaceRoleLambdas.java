@@ -1,0 +1,63 @@
+/*
+ * Hands on to MaterialKolor's colour roles (com.materialkolor.dynamiccolor.ColorSpec2021 and
+ * ColorSpec2025): R8 merged several of their role lambdas (Function1<DynamicScheme, ?> that give a
+ * role's palette, tone, chroma multiplier, background or contrast curve) into this one class, and
+ * the byte picks the lambda. Each kind runs the same function of the real role it came from. In
+ * ThemeKt a role's first builder, the one it builds at once (named ...BaseBuilder there), is the
+ * ColorSpec2025 definition, and the second, which DynamicColorKt.extendSpecVersion extends with
+ * it, is the ColorSpec2021 one; the kinds take their function from that spec's role.
+ * Kinds: 6 surfaceContainer palette (2025), 7 surfaceContainer tone (2025), 8 surfaceContainer chroma multiplier (2025), 12 surfaceContainerLow palette (2025), 14 surfaceContainerLow tone (2025), 15 surfaceContainerLow chroma multiplier (2025), 21 onErrorContainer palette (2025), 22 onErrorContainer background (2025), 23 onErrorContainer contrast curve (2025), 28 outline palette (2025), 29 outline chroma multiplier (2025).
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class SurfaceRoleLambdas implements Function1 {
+    /** The real role function for each kind, looked up once. */
+    private static final Function1[] TARGETS = new Function1[32];
+
+    private final int kind;
+
+    public SurfaceRoleLambdas(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scheme) {
+        Function1 target = TARGETS[kind];
+        if (target == null) {
+            target = resolve(kind);
+            if (target == null) {
+                throw new IllegalStateException("SurfaceRoleLambdas kind " + kind + ": the real role has no such function");
+            }
+            TARGETS[kind] = target;
+        }
+        return target.invoke(scheme);
+    }
+
+    private static com.materialkolor.dynamiccolor.ColorSpec spec2021() {
+        return com.materialkolor.dynamiccolor.ColorSpecs.INSTANCE.get(com.materialkolor.dynamiccolor.ColorSpec.SpecVersion.SPEC_2021);
+    }
+
+    private static com.materialkolor.dynamiccolor.ColorSpec spec2025() {
+        return com.materialkolor.dynamiccolor.ColorSpecs.INSTANCE.get(com.materialkolor.dynamiccolor.ColorSpec.SpecVersion.SPEC_2025);
+    }
+
+    private static Function1 resolve(int kind) {
+        switch (kind) {
+            case 6: return spec2025().surfaceContainer().getPalette(); // surfaceContainer, ColorSpec2025 palette
+            case 7: return spec2025().surfaceContainer().getTone(); // surfaceContainer, ColorSpec2025 tone
+            case 8: return spec2025().surfaceContainer().getChromaMultiplier(); // surfaceContainer, ColorSpec2025 chroma multiplier
+            case 12: return spec2025().surfaceContainerLow().getPalette(); // surfaceContainerLow, ColorSpec2025 palette
+            case 14: return spec2025().surfaceContainerLow().getTone(); // surfaceContainerLow, ColorSpec2025 tone
+            case 15: return spec2025().surfaceContainerLow().getChromaMultiplier(); // surfaceContainerLow, ColorSpec2025 chroma multiplier
+            case 21: return spec2025().onErrorContainer().getPalette(); // onErrorContainer, ColorSpec2025 palette
+            case 22: return spec2025().onErrorContainer().getBackground(); // onErrorContainer, ColorSpec2025 background
+            case 23: return spec2025().onErrorContainer().getContrastCurve(); // onErrorContainer, ColorSpec2025 contrast curve
+            case 28: return spec2025().outline().getPalette(); // outline, ColorSpec2025 palette
+            case 29: return spec2025().outline().getChromaMultiplier(); // outline, ColorSpec2025 chroma multiplier
+            default: throw new IllegalArgumentException("SurfaceRoleLambdas: unknown kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+/*
+ * Hands on to MaterialKolor's colour roles (com.materialkolor.dynamiccolor.ColorSpec2021 and
+ * ColorSpec2025): R8 merged several of their role lambdas (Function1<DynamicScheme, ?> that give a
+ * role's palette, tone, chroma multiplier, background or contrast curve) into this one class, and
+ * the byte picks the lambda. Each kind runs the same function of the real role it came from. In
+ * ThemeKt a role's first builder, the one it builds at once (named ...BaseBuilder there), is the
+ * ColorSpec2025 definition, and the second, which DynamicColorKt.extendSpecVersion extends with
+ * it, is the ColorSpec2021 one; the kinds take their function from that spec's role.
+ * Kinds: 19 scrim palette (2021), 20 onErrorContainer contrast curve (2021), 23 onTertiary palette (2021), 24 onTertiary tone (2021), 25 onTertiary background (2021), 26 onTertiary contrast curve (2021), 27 onSurfaceVariant palette (2021), 28 onSurfaceVariant tone (2021), 29 onSurfaceVariant contrast curve (2021).
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class VariantRoleLambdas implements Function1 {
+    /** The real role function for each kind, looked up once. */
+    private static final Function1[] TARGETS = new Function1[32];
+
+    private final int kind;
+
+    public VariantRoleLambdas(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scheme) {
+        Function1 target = TARGETS[kind];
+        if (target == null) {
+            target = resolve(kind);
+            if (target == null) {
+                throw new IllegalStateException("VariantRoleLambdas kind " + kind + ": the real role has no such function");
+            }
+            TARGETS[kind] = target;
+        }
+        return target.invoke(scheme);
+    }
+
+    private static com.materialkolor.dynamiccolor.ColorSpec spec2021() {
+        return com.materialkolor.dynamiccolor.ColorSpecs.INSTANCE.get(com.materialkolor.dynamiccolor.ColorSpec.SpecVersion.SPEC_2021);
+    }
+
+    private static com.materialkolor.dynamiccolor.ColorSpec spec2025() {
+        return com.materialkolor.dynamiccolor.ColorSpecs.INSTANCE.get(com.materialkolor.dynamiccolor.ColorSpec.SpecVersion.SPEC_2025);
+    }
+
+    private static Function1 resolve(int kind) {
+        switch (kind) {
+            case 19: return spec2021().scrim().getPalette(); // scrim, ColorSpec2021 palette
+            case 20: return spec2021().onErrorContainer().getContrastCurve(); // onErrorContainer, ColorSpec2021 contrast curve
+            case 23: return spec2021().onTertiary().getPalette(); // onTertiary, ColorSpec2021 palette
+            case 24: return spec2021().onTertiary().getTone(); // onTertiary, ColorSpec2021 tone
+            case 25: return spec2021().onTertiary().getBackground(); // onTertiary, ColorSpec2021 background
+            case 26: return spec2021().onTertiary().getContrastCurve(); // onTertiary, ColorSpec2021 contrast curve
+            case 27: return spec2021().onSurfaceVariant().getPalette(); // onSurfaceVariant, ColorSpec2021 palette
+            case 28: return spec2021().onSurfaceVariant().getTone(); // onSurfaceVariant, ColorSpec2021 tone
+            case 29: return spec2021().onSurfaceVariant().getContrastCurve(); // onSurfaceVariant, ColorSpec2021 contrast curve
+            default: throw new IllegalArgumentException("VariantRoleLambdas: unknown kind " + kind);
+        }
+    }
+}
