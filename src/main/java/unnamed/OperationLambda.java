@@ -3,29 +3,18 @@
  * captured objects are cast to that target's types when invoke runs. Field names only label
  * storage slots; each case decides which slot plays which role. Several constructors let callers
  * pass captures in whatever order fits their types. Most cases pass a scope or item, a UiComposer
- * and an Integer through to a content function and return its result.
+ * and an Integer through to a content function and return its result. Only kinds 7
+ * (ExploreFiltersKt) and 8 (ExtraRatingsKt) are constructed; the other kinds' targets exist in no
+ * file, so those cases throw.
  */
 package unnamed;
 
 import android.content.Context;
 
-import app.still.tracker.AccountKt;
-import app.still.tracker.CinemaKt;
-import app.still.tracker.CommunityRatingsKt;
 import app.still.tracker.Controls;
 import app.still.tracker.ExploreFiltersKt;
 import app.still.tracker.ExtraRatingsKt;
-import app.still.tracker.Operation;
-import app.still.tracker.PersonalReviewEntry;
-import app.still.tracker.PersonalReviewsKt;
 import app.still.tracker.RatingKeys;
-import app.still.tracker.TitlePresentationKt;
-import app.still.tracker.TitleSourcesKt;
-import app.still.tracker.TitlesKt;
-
-import java.time.ZoneId;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.json.JSONObject;
 
@@ -58,54 +47,27 @@ public final class OperationLambda implements Fn3 {
       // Each cast must match what the constructor stored; a mismatched kind and capture set fails
       // with ClassCastException when invoke runs, not when the object is built.
       switch (kind) {
+         // Kinds 0-6 and 9-12 and the default name targets that no file has (AccountKt.accountSectionContent,
+         // accountEntryContent, accountListContent; case 3's shape outline over an unknown FieldHolder;
+         // CinemaKt.cinemaPageContent, cinemaItemContent; CommunityRatingsKt.communityRatingItem;
+         // PersonalReviewsKt.handleReviewResult, reviewListContent; TitlePresentationKt.presentationContent;
+         // TitleSourcesKt.sourceListContent; TitlesKt.operationContent), and nothing constructs them.
          case 0:
-            return AccountKt.accountSectionContent((Controls)thirdCapture, (Context)secondCapture, (StateHolder)firstCapture, (LayoutScope)first, (UiComposer)second, (Integer)third);
          case 1:
-            return AccountKt.accountEntryContent((ValueHolder)firstCapture, (Context)secondCapture, (Controls)thirdCapture, (JSONObject)first, (UiComposer)second, (Integer)third);
          case 2:
-            return AccountKt.accountListContent((List)secondCapture, (ModelHolder)firstCapture, (Controls)thirdCapture, (LayoutScope)first, (UiComposer)second, (Integer)third);
-         case 3: {
-            FieldHolder holder = (FieldHolder)thirdCapture;
-            ShapeProvider shape = (ShapeProvider)secondCapture;
-            DensityInfo density = (DensityInfo)firstCapture;
-            Canvas2D canvas = (Canvas2D)first;
-            SelectionValue selection = (SelectionValue)second;
-            LayoutDir direction = (LayoutDir)third;
-            // The holder's current state supplies the rectangle for the range built from 0 and the
-            // selection's range, and that rectangle's size and the layout direction shape the
-            // outline drawn on the canvas.
-            FloatRect rect = holder.state.current().boundsOf(TextRanges.of(0L, selection.range));
-            Drawing.drawOutline(canvas, shape.createOutline(rect.getSize(), direction, density));
-            float left = rect.left;
-            float top = rect.top;
-            // Packs both coordinates into one long: x in the high bits, y in the low bits.
-            canvas.offsetBy((long)Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 4294967295L);
-            // Case 3 works only through its canvas and returns the shared unit value.
-            return UnitValue.INSTANCE;
-         }
+         case 3:
          case 4:
-            return CinemaKt.cinemaPageContent((List)secondCapture, (Controls)thirdCapture, (List)firstCapture, (Integer)first, (UiComposer)second, (Integer)third);
          case 5:
-            return CinemaKt.cinemaItemContent((String)secondCapture, (Controls)thirdCapture, (String)firstCapture, (JSONObject)first, (UiComposer)second, (Integer)third);
          case 6:
-            return CommunityRatingsKt.communityRatingItem((String)secondCapture, (JSONObject)firstCapture, (Controls)thirdCapture, (JSONObject)first, (UiComposer)second, (Integer)third);
+            throw new IllegalStateException("OperationLambda: no target for kind " + kind);
          case 7:
-            return ExploreFiltersKt.filterOptionItem((StateHolder)firstCapture, (String)thirdCapture, (Fn2)secondCapture, (JSONObject)first, (UiComposer)second, (Integer)third);
+            return ExploreFiltersKt.serviceListContent((MutableValue)firstCapture, (String)thirdCapture, (SelectionCallback)secondCapture, (JSONObject)first, (UiComposer)second, (Integer)third);
          case 8:
-            return ExtraRatingsKt.extraRatingsContent((String)thirdCapture, (RatingKeys)secondCapture, (ValueHolder)firstCapture, (LayoutScope)first, (UiComposer)second, (Integer)third);
-         case 9:
-            // Unlike the other cases, this one receives an Integer, a String and a JSONObject
-            // rather than a composer pair.
-            return PersonalReviewsKt.handleReviewResult((Controls)thirdCapture, (PersonalReviewEntry)secondCapture, (StateHolder)firstCapture, (Integer)first, (String)second, (JSONObject)third);
-         case 10:
-            return PersonalReviewsKt.reviewListContent((List)thirdCapture, (ZoneId)secondCapture, (StateHolder)firstCapture, (LayoutScope)first, (UiComposer)second, (Integer)third);
-         case 11:
-            return TitlePresentationKt.presentationContent((String)thirdCapture, (List)secondCapture, (JSONObject)firstCapture, (LayoutScope)first, (UiComposer)second, (Integer)third);
-         case 12:
-            return TitleSourcesKt.sourceListContent((StateHolder)firstCapture, (List)thirdCapture, (Fn1)secondCapture, (LayoutScope)first, (UiComposer)second, (Integer)third);
+            // The ListGroup content lambda hands on the real scope and composer.
+            return ExtraRatingsKt.connectedKeyRow((String)thirdCapture, (RatingKeys)secondCapture, (Counter)firstCapture, GroupScope.of(first), ComposerImpl.wrap((androidx.compose.runtime.Composer)second), (Integer)third);
          // Kinds from 13 up and any negative kind land here.
          default:
-            return TitlesKt.operationContent((Operation)secondCapture, (Controls)thirdCapture, (ArrayList)firstCapture, (LayoutScope)first, (UiComposer)second, (Integer)third);
+            throw new IllegalStateException("OperationLambda: no target for kind " + kind);
       }
    }
 

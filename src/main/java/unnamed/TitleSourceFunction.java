@@ -8,7 +8,6 @@ package unnamed;
 
 import app.still.tracker.Controls;
 import app.still.tracker.ExploreFiltersKt;
-import app.still.tracker.TitleSourcesKt;
 
 import java.util.Map;
 
@@ -74,7 +73,8 @@ public final class TitleSourceFunction implements Fn2 {
             Fn0 tapCallback = (Fn0)onLastTap;
             UiComposer composer = (UiComposer)first;
             int changed = (Integer)second;
-            return TitleSourcesKt.sourceCard(this.controls, object, this.endpoint, object1, this.emptyState, this.method, this.locked, this.errorContent, replaceCallback, tapCallback, this.loadReplace, this.requestTimeout, this.loadTimeout, this.replaceTimeout, composer, changed);
+            // TitleSourcesKt.sourceCard is in no file, and nothing constructs kind 0.
+            throw new IllegalStateException("TitleSourceFunction: no target for kind 0");
          }
          // Passes the same arguments as the card, in the same order; only the target differs.
          case 1: {
@@ -84,7 +84,8 @@ public final class TitleSourceFunction implements Fn2 {
             Fn0 tapCallback = (Fn0)onLastTap;
             UiComposer composer = (UiComposer)first;
             int changed = (Integer)second;
-            return TitleSourcesKt.sourceRow(this.controls, object, this.endpoint, object1, this.emptyState, this.method, this.locked, this.errorContent, replaceCallback, tapCallback, this.loadReplace, this.requestTimeout, this.loadTimeout, this.replaceTimeout, composer, changed);
+            // TitleSourcesKt.sourceRow is in no file, and nothing constructs kind 1.
+            throw new IllegalStateException("TitleSourceFunction: no target for kind 1");
          }
          default: {
             String type = (String)mediaType;
@@ -93,9 +94,9 @@ public final class TitleSourceFunction implements Fn2 {
             Fn2 tapCallback = (Fn2)onLastTap;
             UiComposer composer = (UiComposer)first;
             int changed = (Integer)second;
-            // The filter panel takes these values in a different order from the card and row, with
-            // endpoint and method ahead of the cast captures.
-            return ExploreFiltersKt.filterPanel(this.controls, this.endpoint, this.method, type, text, this.locked, this.loadReplace, this.emptyState, this.errorContent, map, tapCallback, this.requestTimeout, this.loadTimeout, this.replaceTimeout, composer, changed);
+            // The filter panel (ExploreFiltersKt.ExploreFilterSheet's restart) takes these values in a
+            // different order from the card and row, with endpoint and method ahead of the cast captures.
+            return ExploreFiltersKt.exploreFilterSheetRestart(this.controls, this.endpoint, this.method, type, text, this.locked, this.loadReplace, (Callback)this.emptyState, (Callback)this.errorContent, map, (SelectionCallback)tapCallback, this.requestTimeout, this.loadTimeout, this.replaceTimeout, composer, changed);
          }
       }
    }

@@ -13,8 +13,6 @@ import androidx.compose.runtime.remember
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import unnamed.Lambda
-import unnamed.Navigator
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
@@ -41,7 +39,6 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.outlined.ArrowBack
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
@@ -57,48 +54,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import unnamed.ArrangementAlignment
-import unnamed.Arrangements
-import unnamed.BoxLayout
-import unnamed.ChangedFlags
-import unnamed.CollectionHelpers
-import unnamed.ColorUtils
-import unnamed.ColumnLayout
-import unnamed.ComposableLambdas
-import unnamed.Composer
-import unnamed.ComposerSentinels
-import unnamed.CornerShapes
-import unnamed.DefaultColumnScope
-import unnamed.DrawModifiers
-import unnamed.IconButtonLayout
-import unnamed.KeyboardConfig
-import unnamed.ListBuilders
-import unnamed.ModifierMaterializer
-import unnamed.ModifierRoot
-import unnamed.NodeFactories
-import unnamed.NodeKeyHash
-import unnamed.NodeUpdater
-import unnamed.PaddingModifiers
-import unnamed.PasswordMasking
-import unnamed.RowLayout
-import unnamed.RuntimeComposer
-import unnamed.ScrollModifiers
-import unnamed.ShapeResolver
-import unnamed.Shapes
-import unnamed.SizeModifiers
-import unnamed.SpacedArrangement
-import unnamed.SpacerLayout
-import unnamed.StateFactory
-import unnamed.TextHelpers
-import unnamed.TextLayout
-import unnamed.ThemeLocals
-import unnamed.ThemeValues
-import unnamed.UiConstants
-import unnamed.VisualTransformations
-import unnamed.WeightElement
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.grid.GridCells
@@ -107,8 +64,6 @@ import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.filled.Close
-import androidx.compose.material.icons.filled.Search
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
@@ -137,11 +92,9 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.offset
 import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.LinearWavyProgressIndicator
-import androidx.compose.ui.unit.sp
 import coil.request.ImageRequest
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
@@ -155,6 +108,16 @@ import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.ui.graphics.RectangleShape
 import org.json.JSONArray
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
+import androidx.compose.animation.togetherWith
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalHapticFeedback
 
 /**
  * Each callback is wrapped in remember, so it is rebuilt only when one of its listed keys changes.
@@ -166,20 +129,20 @@ import org.json.JSONArray
 private fun authStepContent(
     onboardingSteps: List<JSONObject>,
     loading: Boolean,
-    authError: Lambda,
+    authError: MutableState<String>,
     navStack: List<AuthStep>,
     controls: Controls,
-    backToSignIn: Lambda,
-    goNavigator: Navigator,
+    backToSignIn: MutableState<String>,
+    goNavigator: SnapshotStateList<String>,
     step: AuthStep,
     cameFromSignIn: Boolean,
-    clearError: Lambda,
-    backStack: Navigator,
-    confirmationSent: Lambda,
+    clearError: MutableState<String>,
+    backStack: SnapshotStateList<JSONObject>,
+    confirmationSent: MutableState<String>,
     scope: CoroutineScope,
-    authLoading: Lambda,
-    pendingEmail: Lambda,
-    rememberSignIn: Lambda,
+    authLoading: MutableState<String?>,
+    pendingEmail: MutableState<Boolean>,
+    rememberSignIn: MutableState<Boolean>,
     stepKey: AuthStep,
 ) {
     // Render only the page for the current step.
@@ -197,8 +160,8 @@ private fun authStepContent(
         )
 
         // The text field reads from the confirmationSent holder and writes back to it. The
-        // password submit runs passwordAction in a coroutine, so the composable never blocks while
-        // it waits.
+        // password submit runs signInWithEmail in a coroutine, so the composable never blocks
+        // while it waits.
         AuthStep.SignIn -> {
             val currentField = currentText(confirmationSent)
             val timeoutLabel =
@@ -222,8 +185,7 @@ private fun authStepContent(
                         // The coroutine is launched in scope rather than inside the lambda. The
                         // submit can therefore suspend past later recompositions and outlive a
                         // change of step.
-                        passwordAction(
-                            controls,
+                        controls.signInWithEmail(
                             password,
                             rememberSignIn,
                             authLoading,
@@ -249,11 +211,11 @@ private fun authStepContent(
                 loadingPage,
                 remember(step, controls, cameFromSignIn, authError, clearError, navStack) { { stepBack(step, loading, controls, cameFromSignIn, navStack, authLoading, pendingEmail, authError, clearError) } },
                 remember(scope, controls, confirmationSent, clearError, authError) { {
-                    // recoverAction also receives clearError and pendingEmail. The shared step
+                    // recoverPassword also receives clearError and pendingEmail. The shared step
                     // marker and the pending address it updates can then be read by the CheckEmail
                     // page.
                     scope.launch {
-                        recoverAction(controls, rememberSignIn, authLoading, confirmationSent, clearError, pendingEmail, authError)
+                        controls.recoverPassword(rememberSignIn, authLoading, confirmationSent, clearError, pendingEmail, authError)
                     }
                 } },
             )
@@ -352,16 +314,15 @@ private fun authStepContent(
                 errorText,
                 remember(step, controls, cameFromSignIn, authError, clearError, navStack) { { stepBack(step, loading, controls, cameFromSignIn, navStack, authLoading, pendingEmail, authError, clearError) } },
                 remember(controls, backToSignIn) { { finishToApp(controls, goNavigator, backStack, backToSignIn, false) } },
-                remember(scope, controls, backToSignIn, confirmationSent, clearError, authError) { { email: String ->
+                remember(scope, controls, backToSignIn, confirmationSent, clearError, authError) { { password: String ->
                     scope.launch {
-                        // The submit gets the email passed in by the page, along with every holder
-                        // it may update. Those holders include clearError and pendingEmail, which
-                        // the CheckEmail page reads afterwards.
-                        createAccountSubmit(
-                            controls,
+                        // The submit gets the password passed in by the page, along with every
+                        // holder it may update. Those holders include clearError and pendingEmail,
+                        // which the CheckEmail page reads afterwards.
+                        controls.createAccount(
                             goNavigator,
                             backStack,
-                            email,
+                            password,
                             rememberSignIn,
                             authLoading,
                             backToSignIn,
@@ -386,7 +347,7 @@ private fun authStepContent(
  * flow.
  */
 // Switches the auth flow to another step, clearing the current error.
-private fun navigate(
+internal fun navigate(
 	error: MutableState<String?>,
 	goingBack: MutableState<Boolean>,
 	stepName: MutableState<String>,
@@ -455,8 +416,8 @@ private fun stepBack(
 }
 
 /**
- * Shows the confirmation after an email is sent; the button labelled "Sign in" calls onBack, and
- * "Use another email" calls onResend.
+ * Shows the confirmation after an email is sent; the button labelled "Back to sign in" calls
+ * onBack, and "Continue browsing" calls onResend.
  */
 @OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
@@ -502,12 +463,11 @@ private fun CheckEmailStep(
 			)
 			Spacer(Modifier.height(36.dp))
 			Button(onClick = onBack, colors = ButtonDefaults.buttonColors(), modifier = Modifier.fillMaxWidth().heightIn(min = ButtonDefaults.MinHeight)) {
-				Icon(Icons.AutoMirrored.Outlined.ArrowBack, contentDescription = null)
-				Text("Sign in", fontWeight = FontWeight.SemiBold, modifier = Modifier.padding(start = 8.dp))
+				Text("Back to sign in", style = MaterialTheme.typography.titleMedium)
 			}
 			Spacer(Modifier.height(8.dp))
 			TextButton(onClick = onResend, modifier = Modifier.heightIn(min = 48.dp)) {
-				Text("Use another email")
+				Text("Continue browsing", color = CinemaDark.onSurfaceVariant)
 			}
 		}
 	}
@@ -582,547 +542,187 @@ private fun CinemaPosterWall(
 }
 
 /*
- * Renders the account-creation step of onboarding by emitting a layout tree through an explicit
- * composer: a full-screen box holding a column with a top bar above a scrolling form, and a pinned
- * action bar drawn over the bottom of the box. The caller owns the name and email text, the saved
- * names and favourites, the loading flag, the error text and every callback. The password text and
- * its show/hide flag live only in remembered state here. That password reaches the caller's submit
- * callback only when the primary button is pressed. The small private helpers read and write those
- * two remembered states and rebuild the password toggle button and its icon.
+ * Renders the account-creation step of onboarding: a full-screen box holding a column with a top
+ * bar above a scrolling form, and a pinned action bar drawn over the bottom of the box. The caller
+ * owns the name and email text, the saved names and favourites, the loading flag, the error text
+ * and every callback. The password text and its show/hide flag live only in remembered state here.
+ * That password reaches the caller's submit callback only when the primary button is pressed.
  */
-/**
- * Each parameter gets a three-bit slot in the i flags (slot k starting at bit 3k+1), and the last
- * three parameters get the same kind of slot in i2. A caller can pass a slot already filled to
- * skip the comparison here, or pass it as zero to have it checked.
- */
+@Composable
 private fun CreateAccountStep(
-    localDrawableId: Int,
-    localDrawableId2: Int,
-    letterCount: String,
-    invoke: (String) -> Unit,
-    letterCount2: String,
-    invoke2: (String) -> Unit,
-    letterCount3: List<String>,
-    anyRight: List<JSONObject>,
+    currentStep: Int,
+    totalSteps: Int,
+    name: String,
+    onName: (String) -> Unit,
+    email: String,
+    onEmail: (String) -> Unit,
+    genres: List<String>,
+    favourites: List<JSONObject>,
     isLoading: Boolean,
-    copy: String?,
-    letterCount5: () -> Unit,
-    letterCount6: () -> Unit,
-    invoke5: (String) -> Unit,
-    composer: Composer,
-    i: Int,
-    i2: Int,
+    error: String?,
+    onBack: () -> Unit,
+    onKeepOnDevice: () -> Unit,
+    onSubmit: (String) -> Unit,
 ) {
-    // The flags are copied so that this call's own change checks can be ORed in without touching
-    // the values that are handed back to the restart block.
-    var dirty = i
-    var dirty1 = i2
-    val runtime = composer as RuntimeComposer
-    runtime.startRestartGroup(986375055)
-    // An example of the slot coding: when localDrawableId differs from the last run, slot 1
-    // becomes 4, otherwise 2. Later slots use the same pair shifted left by three bits each time
-    // (32/16, 256/128 and so on).
-    if ((i and 6) == 0) {
-        dirty = (if (runtime.changedInt(localDrawableId)) 4 else 2) or i
-    }
-    if ((i and 0x30) == 0) {
-        dirty = dirty or (if (runtime.changedInt(localDrawableId2)) 32 else 16)
-    }
-    if ((i and 0x180) == 0) {
-        dirty = dirty or (if (runtime.changedValue(letterCount)) 256 else 128)
-    }
-    if ((i and 0xc00) == 0) {
-        dirty = dirty or (if (runtime.changedInstance(invoke)) 2048 else 1024)
-    }
-    if ((i and 0x6000) == 0) {
-        dirty = dirty or (if (runtime.changedValue(letterCount2)) 16384 else 8192)
-    }
-    if ((i and 0x30000) == 0) {
-        dirty = dirty or (if (runtime.changedInstance(invoke2)) 131072 else 65536)
-    }
-    if ((i and 0x180000) == 0) {
-        // For the list parameters, bit 0x200000 in i picks an identity comparison
-        // (changedInstance) instead of a value comparison.
-        val namesChanged = if ((i and 0x200000) == 0) runtime.changedValue(letterCount3) else runtime.changedInstance(letterCount3)
-        dirty = dirty or (if (namesChanged) 1048576 else 524288)
-    }
-    if ((i and 0xc00000) == 0) {
-        val postersChanged = if ((i and 0x1000000) == 0) runtime.changedValue(anyRight) else runtime.changedInstance(anyRight)
-        dirty = dirty or (if (postersChanged) 8388608 else 4194304)
-    }
-    if ((i and 0x6000000) == 0) {
-        dirty = dirty or (if (runtime.changedFlag(isLoading)) 67108864 else 33554432)
-    }
-    if ((i and 0x30000000) == 0) {
-        dirty = dirty or (if (runtime.changedValue(copy)) 536870912 else 268435456)
-    }
-    // The second flag word starts from i2 directly, so its first slot is simply ORed into the
-    // caller's bits.
-    if ((i2 and 6) == 0) {
-        dirty1 = i2 or (if (runtime.changedInstance(letterCount5)) 4 else 2)
-    }
-    if ((i2 and 0x30) == 0) {
-        dirty1 = dirty1 or (if (runtime.changedInstance(letterCount6)) 32 else 16)
-    }
-    val dirty2 = if ((i2 and 0x180) == 0) dirty1 or (if (runtime.changedInstance(invoke5)) 256 else 128) else dirty1
-    // Skip the body when nothing relevant changed
-    if (runtime.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty2 and 0x93) != 146)) {
-        val empty = ComposerSentinels.empty
-        // These rememberedValue calls carry no key, so every slot is matched by its position. The
-        // same reads must happen in the same order on every run, and the empty sentinel marks the
-        // first run.
-        var passwordSlot = runtime.rememberedValue()
-        if (passwordSlot === empty) {
-            passwordSlot = StateFactory.mutableState("")
-            runtime.updateRememberedValue(passwordSlot)
-        }
-        val letterCount7 = passwordSlot as Lambda
-        var visibilitySlot = runtime.rememberedValue()
-        if (visibilitySlot === empty) {
-            visibilitySlot = StateFactory.mutableState(false)
-            runtime.updateRememberedValue(visibilitySlot)
-        }
-        val passwordStepFlag = visibilitySlot as Lambda
-        // This holds the password-length rule, whatever its name says. It is true once the
-        // remembered password text reaches 12 characters, so "abcdefghijkl" passes and an
-        // 11-character text does not.
-        val fullNameCheck = createAccountStepLengthOf(letterCount7).length >= 12
-        // The primary button is enabled only when the trimmed email contains "@" and the password
-        // passes the length rule. No other email format is checked.
-        val emailLooksValid = TextHelpers.contains(TextHelpers.trim(letterCount2).toString(), "@", false) && fullNameCheck
+    val password = remember { mutableStateOf("") }
+    val passwordVisible = remember { mutableStateOf(false) }
+    // This holds the password-length rule, whatever its name says. It is true once the
+    // remembered password text reaches 12 characters, so "abcdefghijkl" passes and an
+    // 11-character text does not.
+    val fullNameCheck = password.value.length >= 12
+    // The primary button is enabled only when the trimmed email contains "@" and the password
+    // passes the length rule. No other email format is checked.
+    val emailLooksValid = email.trim().contains("@") && fullNameCheck
 
-        // Subtitle summarising the favourites and names collected so far
-        val namesSnapshot = CollectionHelpers.copyOf(letterCount3)
-        val favouriteCount = anyRight.size
-        // The subtitle is rebuilt only when the copied names list or the favourites count differs.
-        // Any other change to the favourite objects leaves the cached text in place.
-        val keysChanged = runtime.changedValue(namesSnapshot) or runtime.changedInt(favouriteCount)
-        var subtitleSlot = runtime.rememberedValue()
+    // Subtitle summarising the favourites and names collected so far
+    val namesSnapshot = genres.toList()
+    val favouriteCount = favourites.size
+    // The subtitle is rebuilt only when the copied names list or the favourites count differs.
+    // Any other change to the favourite objects leaves the cached text in place.
+    val onboardingHeader = remember(namesSnapshot, favouriteCount) {
         // Example: two favourites and names ["Ana", "Bo", "Cy"] give "2 favourites · Ana, Bo —
         // saved privately to your account". With no favourites and no names, the generic sync
         // sentence is used instead.
-        if (keysChanged || subtitleSlot === empty) {
-            val parts = ListBuilders.create()
-            if (!anyRight.isEmpty()) {
-                parts.add("${anyRight.size} ${if (anyRight.size == 1) "favourite" else "favourites"}")
+        val parts = buildList {
+            if (favourites.isNotEmpty()) {
+                add("${favourites.size} ${if (favourites.size == 1) "favourite" else "favourites"}")
             }
-            if (!letterCount3.isEmpty()) {
-                parts.add(CollectionHelpers.joinToString(CollectionHelpers.take(letterCount3, 2), ", ", null, null, null, 62))
+            if (genres.isNotEmpty()) {
+                add(genres.take(2).joinToString(", "))
             }
-            val built = ListBuilders.build(parts)
-            subtitleSlot = if (built.isEmpty()) {
-                "Sync your watches, lists and reminders across devices"
-            } else {
-                CollectionHelpers.joinToString(built, " \u00b7 ", null, null, null, 62) + " \u2014 saved privately to your account"
-            }
-            runtime.updateRememberedValue(subtitleSlot)
         }
-        val onboardingHeader = subtitleSlot as String
-
-        // Full-screen background box
-        val fill = SizeModifiers.fillMax
-        val background = cinemaDark.background
-        val rectangle = Shapes.rectangle
-        val rootModifier = DrawModifiers.background(fill, background, rectangle)
-        val rootPolicy = BoxLayout.measurePolicy(UiConstants.alignTopStart, false)
-        val rootKeyHash = runtime.compoundKeyHash.hashCode()
-        val rootLocals = runtime.currentLocals()
-        val rootNodeModifier = ModifierMaterializer.materialize(runtime, rootModifier)
-        runtime.startReusableNode()
-        val inserting = runtime.inserting
-        val nodeFactory = NodeFactories.layoutNode
-        if (inserting) {
-            runtime.createNode(nodeFactory)
+        if (parts.isEmpty()) {
+            "Sync your watches, lists and reminders across devices"
         } else {
-            runtime.useNode()
+            parts.joinToString(" \u00b7 ") + " \u2014 saved privately to your account"
         }
-        val setMeasurePolicy = UiConstants.setMeasurePolicy
-        NodeUpdater.set(runtime, setMeasurePolicy, rootPolicy)
-        val setLocals = UiConstants.setLocals
-        NodeUpdater.set(runtime, setLocals, rootLocals)
-        val setKeyHash = UiConstants.setKeyHash
-        NodeUpdater.set(runtime, setKeyHash, rootKeyHash)
-        NodeUpdater.finishKeyHash(runtime)
-        val setModifier = UiConstants.setModifier
-        NodeUpdater.set(runtime, setModifier, rootNodeModifier)
+    }
 
+    // Full-screen background box
+    Box(Modifier.fillMaxSize().background(CinemaDark.background, RectangleShape)) {
         // Outer column: top bar above the scrolling content
-        val alignStart = UiConstants.alignStart
-        val top = Arrangements.top
-        val outerPolicy = ColumnLayout.measurePolicy(top, alignStart, runtime, 0)
-        val outerKeyHash = runtime.compoundKeyHash.hashCode()
-        val outerLocals = runtime.currentLocals()
-        val outerNodeModifier = ModifierMaterializer.materialize(runtime, fill)
-        runtime.startReusableNode()
-        if (runtime.inserting) {
-            runtime.createNode(nodeFactory)
-        } else {
-            runtime.useNode()
-        }
-        NodeUpdater.set(runtime, setMeasurePolicy, outerPolicy)
-        NodeUpdater.set(runtime, setLocals, outerLocals)
-        NodeKeyHash.apply(outerKeyHash, runtime, setKeyHash, runtime)
-        NodeUpdater.set(runtime, setModifier, outerNodeModifier)
-        // shl 6 moves the two callback slots of dirty2 from bits 1–6 up to bits 7–12. That lines
-        // them up with OnboardingTopBar's third and fourth parameters, while dirty's first two
-        // slots pass through unchanged.
-        val shifted = dirty2 shl 6
-        OnboardingTopBar(
-            localDrawableId, localDrawableId2, letterCount5, letterCount6, "Not now", runtime,
-            (dirty and 0xe) or 0x6000 or (dirty and 0x70) or (shifted and 0x380) or (shifted and 0x1c00),
-            0,
-        )
+        Column(Modifier.fillMaxSize()) {
+            OnboardingTopBar(currentStep, totalSteps, onBack, onKeepOnDevice, "Not now")
 
-        // Scrolling content column, padded so the pinned action bar doesn't cover it
-        val contentModifier = PaddingModifiers.padding(
-            PaddingModifiers.paddingSymmetric(
-                ScrollModifiers.verticalScroll(WeightElement(1.0f, true), ScrollModifiers.rememberScrollState(runtime), true),
-                24.0f, 0.0f, 2,
-            ),
-            0.0f, 0.0f, 0.0f, 148.0f, 7,
-        )
-        val contentPolicy = ColumnLayout.measurePolicy(top, alignStart, runtime, 0)
-        val contentKeyHash = runtime.compoundKeyHash.hashCode()
-        val contentLocals = runtime.currentLocals()
-        val contentNodeModifier = ModifierMaterializer.materialize(runtime, contentModifier)
-        runtime.startReusableNode()
-        if (runtime.inserting) {
-            runtime.createNode(nodeFactory)
-        } else {
-            runtime.useNode()
-        }
-        NodeUpdater.set(runtime, setMeasurePolicy, contentPolicy)
-        NodeUpdater.set(runtime, setLocals, contentLocals)
-        NodeKeyHash.apply(contentKeyHash, runtime, setKeyHash, runtime)
-        NodeUpdater.set(runtime, setModifier, contentNodeModifier)
-        val modifierRoot = ModifierRoot.empty
-        SpacerLayout.spacer(runtime, SizeModifiers.height(modifierRoot, 10.0f))
-        // The two branches use separate replace-group keys, so switching between the poster
-        // preview and the placeholder replaces that part of the tree instead of reusing it. The
-        // preview receives at most the first three favourites.
-        if (!anyRight.isEmpty()) {
-            runtime.startReplaceGroup(-840232518)
-            PosterFanPreview(CollectionHelpers.take(anyRight, 3), runtime, 0)
-            runtime.endGroup(false)
-        } else {
-            runtime.startReplaceGroup(-840143455)
-            // Round placeholder with a film icon when there are no posters
-            val iconModifier = DrawModifiers.background(
-                DrawModifiers.clip(
-                    SizeModifiers.size(modifierRoot, 64.0f),
-                    ShapeResolver.resolve(CornerShapes.circle(), runtime, 0),
-                ),
-                cinemaDark.surface,
-                rectangle,
-            )
-            val iconPolicy = BoxLayout.measurePolicy(UiConstants.alignCenter, false)
-            val iconKeyHash = runtime.compoundKeyHash.hashCode()
-            val iconLocals = runtime.currentLocals()
-            val iconNodeModifier = ModifierMaterializer.materialize(runtime, iconModifier)
-            runtime.startReusableNode()
-            if (runtime.inserting) {
-                runtime.createNode(nodeFactory)
-            } else {
-                runtime.useNode()
+            // Scrolling content column, padded so the pinned action bar doesn't cover it
+            Column(
+                Modifier
+                    .weight(1f)
+                    .verticalScroll(rememberScrollState())
+                    .padding(horizontal = 24.dp)
+                    .padding(bottom = 148.dp),
+            ) {
+                Spacer(Modifier.height(10.dp))
+                // The two branches use separate replace-group keys, so switching between the
+                // poster preview and the placeholder replaces that part of the tree instead of
+                // reusing it. The preview receives at most the first three favourites.
+                if (favourites.isNotEmpty()) {
+                    PosterFanPreview(favourites.take(3))
+                } else {
+                    // Round placeholder with a film icon when there are no posters
+                    Box(
+                        Modifier
+                            .size(64.dp)
+                            .clip(CircleShape)
+                            .background(CinemaDark.surfaceContainerHigh),
+                        contentAlignment = Alignment.Center,
+                    ) {
+                        StillIcon(R.drawable.ms_film, null, 30.dp, CinemaDark.onSurfaceVariant)
+                    }
+                }
+                Spacer(Modifier.height(18.dp))
+                Text("Save your space", color = CinemaDark.onSurface, style = MaterialTheme.typography.headlineMedium)
+                Spacer(Modifier.height(6.dp))
+                Text(onboardingHeader, color = CinemaDark.onSurfaceVariant, style = MaterialTheme.typography.bodyLarge)
+                Spacer(Modifier.height(24.dp))
+
+                StillTextField(name, onName, "Your name (optional)")
+                Spacer(Modifier.height(12.dp))
+
+                StillTextField(email, onEmail, "Email", keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email))
+                Spacer(Modifier.height(12.dp))
+
+                // The password field is bound only to local remembered state and never to a
+                // caller parameter. Its change handler captures only that state, so it is
+                // remembered once and not re-keyed.
+                val onPasswordChange = remember { { value: String -> password.value = value } }
+                // The masking transformation is applied while the visibility flag is false. The
+                // trailing content is the toggle button.
+                StillTextField(
+                    password.value,
+                    onPasswordChange,
+                    "Password",
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
+                    visualTransformation = if (passwordVisible.value) VisualTransformation.None else PasswordVisualTransformation(),
+                    trailingIcon = {
+                        // Each press flips the remembered visibility flag. The icon and the field's
+                        // masking read that same flag on their next run. The click handler captures
+                        // only the visibility state, so it is remembered once.
+                        val onToggle = remember { { passwordVisible.value = !passwordVisible.value } }
+                        IconButton(onClick = onToggle) {
+                            // While the password is shown, the icon offers to hide it, and the
+                            // reverse while it is masked. The content description follows the same
+                            // flag.
+                            StillIcon(
+                                if (passwordVisible.value) R.drawable.ms_visibility_off else R.drawable.ms_hidden,
+                                if (passwordVisible.value) "Hide password" else "Show password",
+                                20.dp,
+                            )
+                        }
+                    },
+                )
+                Spacer(Modifier.height(8.dp))
+
+                // Password length hint row
+                Row(
+                    Modifier.padding(start = 6.dp),
+                    horizontalArrangement = Arrangement.spacedBy(6.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    StillIcon(
+                        R.drawable.ms_check, null, 15.dp,
+                        if (fullNameCheck) CinemaDark.primary else CinemaDark.onSurfaceVariant.copy(alpha = 0.5f),
+                    )
+                    Text(
+                        "At least 12 characters",
+                        color = if (fullNameCheck) CinemaDark.primary else CinemaDark.onSurfaceVariant,
+                        style = LocalStillTheme.current.type.caption,
+                    )
+                }
+
+                // The banner and its spacer appear only when the error text is non-null.
+                if (error != null) {
+                    Spacer(Modifier.height(14.dp))
+                    AuthErrorBanner(error)
+                }
             }
-            NodeUpdater.set(runtime, setMeasurePolicy, iconPolicy)
-            NodeUpdater.set(runtime, setLocals, iconLocals)
-            NodeKeyHash.apply(iconKeyHash, runtime, setKeyHash, runtime)
-            NodeUpdater.set(runtime, setModifier, iconNodeModifier)
-            StillIcon(R.drawable.ms_film, null, 30.0f, cinemaDark.iconTint, runtime, 432, 0)
-            // This closes the placeholder's box node, and the next line closes its replace group.
-            runtime.endGroup(true)
-            runtime.endGroup(false)
         }
-        SpacerLayout.spacer(runtime, SizeModifiers.height(modifierRoot, 18.0f))
-        val themeLocal = ThemeLocals.localTheme
-        val headlineStyle = (runtime.consume(themeLocal) as ThemeValues).typography.headline
-        TextLayout.text(
-            "Save your space", null, cinemaDark.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-            null, headlineStyle, runtime, 6, 0, 131066,
-        )
-        SpacerLayout.spacer(runtime, SizeModifiers.height(modifierRoot, 6.0f))
-        val bodyStyle = (runtime.consume(themeLocal) as ThemeValues).typography.body
-        TextLayout.text(
-            onboardingHeader, null, cinemaDark.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, runtime, 0,
-            0, 131066,
-        )
-        SpacerLayout.spacer(runtime, SizeModifiers.height(modifierRoot, 24.0f))
-
-        // shr 6 brings the slots for letterCount and invoke (slots 3 and 4) down to slots 1 and 2,
-        // which are the first two parameters of StillTextField.
-        val nameFlags = dirty shr 6
-        StillTextField(
-            letterCount, invoke, "Your name (optional)", null, null, false, null, null, null, runtime,
-            (nameFlags and 0xe) or 0x180 or (nameFlags and 0x70), 504,
-        )
-        SpacerLayout.spacer(runtime, SizeModifiers.height(modifierRoot, 12.0f))
-
-        val emailKeyboard = KeyboardConfig(6, 0, 123)
-        // shr 12 does the same for the email text and its callback, which sit in slots 5 and 6.
-        val emailFlags = dirty shr 12
-        StillTextField(
-            letterCount2, invoke2, "Email", null, null, false, emailKeyboard, null, null, runtime,
-            (emailFlags and 0xe) or 0x180180 or (emailFlags and 0x70), 440,
-        )
-        SpacerLayout.spacer(runtime, SizeModifiers.height(modifierRoot, 12.0f))
-
-        // The password field is bound only to local remembered state and never to a caller
-        // parameter. Its change handler captures only that state, so it is remembered once and not
-        // re-keyed.
-        val passwordValue = createAccountStepLengthOf(letterCount7)
-        var passwordChangeSlot = runtime.rememberedValue()
-        if (passwordChangeSlot === empty) {
-            passwordChangeSlot = { value: String -> createAccountStepFieldChanged(letterCount7, value) }
-            runtime.updateRememberedValue(passwordChangeSlot)
-        }
-        // The masking transformation is applied while the visibility flag is false. The trailing
-        // content is the toggle button built by createAccountStepToggle.
-        @Suppress("UNCHECKED_CAST")
-        StillTextField(
-            passwordValue,
-            passwordChangeSlot as (String) -> Unit,
-            "Password",
-            null,
-            null,
-            false,
-            KeyboardConfig(7, 0, 123),
-            if (createAccountStepIsVisible(passwordStepFlag)) VisualTransformations.none else PasswordMasking(),
-            ComposableLambdas.rememberLambda(
-                1118774291,
-                { toggleComposer: Composer, toggleChanged: Int -> createAccountStepToggle(passwordStepFlag, toggleComposer, toggleChanged) },
-                runtime,
-            ),
-            runtime,
-            102236592,
-            56,
-        )
-        SpacerLayout.spacer(runtime, SizeModifiers.height(modifierRoot, 8.0f))
-
-        // Password length hint row
-        val hintModifier = PaddingModifiers.padding(modifierRoot, 6.0f, 0.0f, 0.0f, 0.0f, 14)
-        val alignCenterVertically = UiConstants.alignCenterVertically
-        val hintPolicy = RowLayout.measurePolicy(
-            SpacedArrangement(6.0f, true, ArrangementAlignment(3.toByte())), alignCenterVertically, runtime, 54,
-        )
-        val hintKeyHash = runtime.compoundKeyHash.hashCode()
-        val hintLocals = runtime.currentLocals()
-        val hintNodeModifier = ModifierMaterializer.materialize(runtime, hintModifier)
-        runtime.startReusableNode()
-        if (runtime.inserting) {
-            runtime.createNode(nodeFactory)
-        } else {
-            runtime.useNode()
-        }
-        NodeUpdater.set(runtime, setMeasurePolicy, hintPolicy)
-        NodeUpdater.set(runtime, setLocals, hintLocals)
-        NodeKeyHash.apply(hintKeyHash, runtime, setKeyHash, runtime)
-        NodeUpdater.set(runtime, setModifier, hintNodeModifier)
-        val checkPalette = cinemaDark
-        StillIcon(
-            R.drawable.ms_check, null, 15.0f,
-            if (fullNameCheck) checkPalette.accent else ColorUtils.withAlpha(0.5f, checkPalette.textSecondary),
-            runtime, 432, 0,
-        )
-        val captionStyle = (runtime.consume(themeLocal) as ThemeValues).typography.caption
-        val hintPalette = cinemaDark
-        TextLayout.text(
-            "At least 12 characters", null, if (fullNameCheck) hintPalette.accent else hintPalette.textSecondary, 0L, null, 0L, null, 0L, 0,
-            false, 0, 0, null, captionStyle, runtime, 6, 0, 131066,
-        )
-        // This closes the hint row node.
-        runtime.endGroup(true)
-
-        // The banner and its spacer appear only when the error text is non-null. dirty shr 27
-        // moves the tenth slot (bits 28–30) into slot 1 for AuthErrorBanner.
-        if (copy != null) {
-            runtime.startReplaceGroup(-837165936)
-            SpacerLayout.spacer(runtime, SizeModifiers.height(modifierRoot, 14.0f))
-            AuthErrorBanner(copy, runtime, (dirty shr 27) and 0xe)
-            runtime.endGroup(false)
-        } else {
-            runtime.startReplaceGroup(-837057343)
-            runtime.endGroup(false)
-        }
-        // These two ends close the scrolling column and then the outer column. As a result, the
-        // action bar below is a direct child of the root box and sits over the content instead of
-        // in the column flow.
-        runtime.endGroup(true)
-        runtime.endGroup(true)
 
         // While loading, the label changes and the button is disabled, even if the form is valid.
         val accountCreateLabel = if (isLoading) "Creating account\u2026" else "Create account"
-        val allowGuestLabel = emailLooksValid && !isLoading
-        // The submit handler is rebuilt only when invoke5's slot in dirty2 holds the "changed"
-        // code 256. In every other case the cached lambda is reused.
-        val submitChanged = (dirty2 and 0x380) == 256
-        var submitSlot = runtime.rememberedValue()
-        if (submitChanged || submitSlot === empty) {
+        val canSubmit = emailLooksValid && !isLoading
+        // The submit handler is rebuilt only when the submit callback changes. In every other case
+        // the cached lambda is reused.
+        val submit = remember(onSubmit) {
             // The handler reads the password state only when it is clicked, so it always submits
-            // the latest text without being rebuilt on each keystroke.
-            submitSlot = { createAccountStepInvoke(invoke5, letterCount7) }
-            runtime.updateRememberedValue(submitSlot)
+            // the latest text without being rebuilt on each keystroke. It passes the password text
+            // held at the moment of the call to the caller's submit callback.
+            { onSubmit(password.value) }
         }
-        @Suppress("UNCHECKED_CAST")
-        val onSubmit = submitSlot as () -> Unit
-        // The secondary action calls letterCount6. Shifting dirty2 left by 12 moves that
-        // callback's slot (bits 4–6) to bits 16–18, the sixth parameter slot of PinnedActionBar.
-        PinnedActionBar(
-            DefaultColumnScope.instance, accountCreateLabel, allowGuestLabel, onSubmit, "Keep on this device for now", letterCount6, runtime,
-            0x6006 or ((dirty2 shl 12) and 0x70000), 0,
-        )
-        runtime.endGroup(true)
-    } else {
-        runtime.skipToGroupEnd()
+        // The action bar is a direct child of the root box and sits over the content instead of
+        // in the column flow. The secondary action calls onKeepOnDevice.
+        PinnedActionBar(accountCreateLabel, canSubmit, submit, "Keep on this device for now", onKeepOnDevice)
     }
-    // A non-null scope means this group can be invalidated. It then gets a block that re-invokes
-    // the step with the same arguments and the original flags.
-    val scope = runtime.endRestartGroup()
-    if (scope != null) {
-        // Re-run with the same arguments when the scope is invalidated
-        scope.block = { nextComposer: Composer, nextChanged: Int ->
-            createAccountStepRecompose(
-                localDrawableId, localDrawableId2, letterCount, invoke, letterCount2, invoke2, letterCount3, anyRight,
-                isLoading, copy, letterCount5, letterCount6, invoke5, i, i2, nextComposer, nextChanged,
-            )
-        }
-    }
-}
-
-/**
- * This returns the remembered password text itself, not its length. The cast assumes the state was
- * created with a String.
- */
-private fun createAccountStepLengthOf(accountStatus: Lambda): String = accountStatus.value as String
-
-private fun createAccountStepSetText(accountStatus: Lambda, value: String) {
-    accountStatus.value = value
-}
-
-private fun createAccountStepIsVisible(passwordStepFlag: Lambda): Boolean = passwordStepFlag.value as Boolean
-
-private fun createAccountStepSetVisible(passwordStepFlag: Lambda, value: Boolean) {
-    passwordStepFlag.value = value
-}
-
-/**
- * The password field calls this on every edit, and it stores the new text in the remembered state.
- */
-private fun createAccountStepFieldChanged(formSubmitted: Lambda, nameLength: String) {
-    createAccountStepSetText(formSubmitted, nameLength)
-}
-
-/**
- * The button's body runs unless the low two bits of changed equal 2. The click handler captures
- * only the visibility state, so it is remembered once.
- */
-private fun createAccountStepToggle(password: Lambda, composer: Composer, changed: Int) {
-    val shouldRun = (changed and 3) != 2
-    val runtime = composer as RuntimeComposer
-    if (runtime.shouldExecute(changed and 1, shouldRun)) {
-        var toggleHandler = runtime.rememberedValue()
-        if (toggleHandler === ComposerSentinels.empty) {
-            toggleHandler = { createAccountStepToggleAction(password) }
-            runtime.updateRememberedValue(toggleHandler)
-        }
-        @Suppress("UNCHECKED_CAST")
-        IconButtonLayout.iconButton(
-            1572870,
-            62,
-            runtime,
-            toggleHandler as () -> Unit,
-            ComposableLambdas.rememberLambda(
-                -272312015,
-                { iconComposer: Composer, iconChanged: Int -> createAccountStepIcon(password, iconComposer, iconChanged) },
-                runtime,
-            ),
-            null,
-            null,
-            null,
-            false,
-        )
-    } else {
-        runtime.skipToGroupEnd()
-    }
-}
-
-/**
- * Each press flips the remembered visibility flag. The icon and the field's masking read that same
- * flag on their next run.
- */
-private fun createAccountStepToggleAction(band: Lambda) {
-    val wasVisible = createAccountStepIsVisible(band)
-    createAccountStepSetVisible(band, !wasVisible)
-}
-
-/**
- * While the password is shown, the icon offers to hide it, and the reverse while it is masked. The
- * content description follows the same flag.
- */
-private fun createAccountStepIcon(password: Lambda, composer: Composer, changed: Int) {
-    val shouldRun = (changed and 3) != 2
-    val runtime = composer as RuntimeComposer
-    if (runtime.shouldExecute(changed and 1, shouldRun)) {
-        StillIcon(
-            if (createAccountStepIsVisible(password)) R.drawable.ms_visibility_off else R.drawable.ms_hidden,
-            if (createAccountStepIsVisible(password)) "Hide password" else "Show password",
-            20.0f,
-            0L,
-            runtime,
-            384,
-            8,
-        )
-    } else {
-        runtime.skipToGroupEnd()
-    }
-}
-
-/**
- * This passes the password text held at the moment of the call to the caller's submit callback.
- */
-private fun createAccountStepInvoke(invoke: (String) -> Unit, formSubmitted: Lambda) {
-    invoke.invoke(createAccountStepLengthOf(formSubmitted))
-}
-
-/**
- * This is called from the restart block. It sets bit 0 of the first flag word before passing it
- * through ChangedFlags.update, so the skip test in CreateAccountStep sees that bit as set on a
- * restarted run.
- */
-private fun createAccountStepRecompose(
-    accountStatus: Int,
-    s: Int,
-    length: String,
-    invoke: (String) -> Unit,
-    invoke2: String,
-    invoke3: (String) -> Unit,
-    joinToString: List<String>,
-    element: List<JSONObject>,
-    item: Boolean,
-    copy: String?,
-    i: () -> Unit,
-    i2: () -> Unit,
-    invoke4: (String) -> Unit,
-    i3: Int,
-    invoke5: Int,
-    modifier: Composer,
-    changed: Int,
-) {
-    CreateAccountStep(
-        accountStatus, s, length, invoke, invoke2, invoke3, joinToString, element, item, copy, i, i2, invoke4,
-        modifier,
-        ChangedFlags.update(i3 or 1),
-        ChangedFlags.update(invoke5),
-    )
 }
 
 /*
  * Shows the onboarding step where the user picks favourite titles, either from a preset anchor
  * list or from a debounced text search. Typed text goes into draft, a delayed effect copies its
- * trimmed form into query, and a second effect keyed on query runs searchFilms on the IO
+ * trimmed form into query, and a second effect keyed on query runs filmSearchRows on the IO
  * dispatcher and stores the results. The list shown is derived from query: two or more characters
- * show search results, otherwise the first 24 anchors. Taps add or remove the item's id in the
- * caller-owned picked set, whose size drives the pinned Continue bar that calls onDone.
+ * show search results, otherwise the first 24 anchors. Taps add or remove the title, matched by its
+ * route, in the caller-owned picked list, whose size drives the pinned Continue bar that calls
+ * onDone.
  */
 @Composable
 private fun FilmsStep(
@@ -1130,12 +730,13 @@ private fun FilmsStep(
     anchors: List<JSONObject>,
     idx: Int,
     total: Int,
-    picked: MutableSet<String>,
+    picked: SnapshotStateList<JSONObject>,
     onBack: () -> Unit,
     onClose: () -> Unit,
     onDone: () -> Unit,
 ) {
     val focusManager = LocalFocusManager.current
+    val haptics = LocalHapticFeedback.current
     // draft and query survive configuration changes through rememberSaveable, but searchResults
     // and searching use plain remember, so after recreation the query effect runs again on first
     // composition to refill them.
@@ -1160,7 +761,7 @@ private fun FilmsStep(
             return@LaunchedEffect
         }
         searching = true
-        searchResults = withContext(Dispatchers.IO) { searchFilms(controls, query) }
+        searchResults = withContext(Dispatchers.IO) { controls.filmSearchRows(query) }
         searching = false
     }
 
@@ -1215,7 +816,7 @@ private fun FilmsStep(
                         val clearButton: (@Composable () -> Unit)? = if (draft.isNotEmpty()) {
                             {
                                 IconButton(onClick = { draft = "" }) {
-                                    Icon(Icons.Filled.Close, contentDescription = null)
+                                    Icon(Icons.Filled.Close, contentDescription = "Clear search")
                                 }
                             }
                         } else {
@@ -1227,7 +828,7 @@ private fun FilmsStep(
                             onValueChange = { draft = it.take(120) },
                             modifier = Modifier.fillMaxWidth(),
                             placeholder = { Text("Search films and series") },
-                            leadingIcon = { Icon(Icons.Filled.Search, contentDescription = null) },
+                            leadingIcon = { StillIcon(R.drawable.ms_search) },
                             trailingIcon = clearButton,
                             singleLine = true,
                             shape = RoundedCornerShape(28.dp),
@@ -1247,16 +848,19 @@ private fun FilmsStep(
                     if (list.isEmpty()) {
                         item(span = { GridItemSpan(maxLineSpan) }) {
                             Text(
-                                text = "No matching titles",
+                                text = "No matching titles found",
+                                modifier = Modifier.fillMaxWidth().padding(vertical = 28.dp),
                                 color = CinemaDark.onSurfaceVariant,
+                                textAlign = TextAlign.Center,
+                                style = MaterialTheme.typography.bodyLarge,
                             )
                         }
                     } else {
                         items(list) { film ->
-                            val id = film.optString("id")
+                            val route = runCatching { titleRoute(film) }.getOrDefault("")
                             // Membership in picked decides both the title colour and whether a tap
-                            // removes or adds the id.
-                            val isOn = id in picked
+                            // removes or adds the title.
+                            val isOn = picked.any(TitleRouteMatch(route))
                             Box(
                                 modifier = Modifier
                                     .aspectRatio(2f / 3f)
@@ -1264,33 +868,39 @@ private fun FilmsStep(
                                         // Clearing focus dismisses the keyboard so the grid is
                                         // visible again after a pick.
                                         focusManager.clearFocus()
-                                        if (isOn) picked.remove(id) else picked.add(id)
+                                        PickTitleAction(haptics, isOn, picked, film, route)()
                                     },
                             ) {
                                 Text(
                                     text = film.optString("title"),
                                     color = if (isOn) CinemaDark.onSurface else CinemaDark.onSurfaceVariant,
                                 )
+                                if (isOn) {
+                                    Box(
+                                        Modifier
+                                            .align(Alignment.TopEnd)
+                                            .padding(6.dp)
+                                            .size(28.dp)
+                                            .clip(CircleShape)
+                                            .background(CinemaDark.primary),
+                                        contentAlignment = Alignment.Center,
+                                    ) {
+                                        StillIcon(R.drawable.ms_check, "Selected", 16.dp, CinemaDark.onPrimary)
+                                    }
+                                }
                             }
                         }
                     }
                 } else {
                     item(span = { GridItemSpan(maxLineSpan) }) {
-                        Box(
-                            modifier = Modifier
-                                .fillMaxWidth()
-                                .padding(vertical = 32.dp),
-                            contentAlignment = Alignment.Center,
-                        ) {
-                            CircularProgressIndicator()
-                        }
+                        StillLoading(Modifier.padding(top = 32.dp))
                     }
                 }
             }
         }
 
-        // The label counts picks, so three ids give "Continue · 3 picked", and the second argument
-        // is true only when at least one title is picked.
+        // The label counts picks, so three titles give "Continue · 3 picked", and the second
+        // argument is true only when at least one title is picked.
         PinnedActionBar(
             if (picked.isEmpty()) "Continue" else "Continue \u00b7 ${picked.size} picked",
             picked.isNotEmpty(),
@@ -1330,6 +940,7 @@ private val curatedOnboardingGenres = listOf(
  * Tapping a tile toggles its name in selection. Continue is enabled only while at least one name
  * is picked; onSkip and onBack go straight to the top bar.
  */
+@OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
 private fun GenresStep(
     currentStep: Int,
@@ -1366,9 +977,10 @@ private fun GenresStep(
             ) {
                 // maxLineSpan is 2 here, so the heading takes a whole row above the tiles.
                 item(span = { GridItemSpan(maxLineSpan) }) {
-                    Column(Modifier.padding(bottom = 8.dp)) {
-                        Text("What do you hunt?", style = MaterialTheme.typography.headlineSmall)
-                        Text("Tap the genres you reach for — we'll weight tonight's deck toward them.")
+                    Column(Modifier.padding(bottom = 10.dp)) {
+                        Text("What pulls you in?", color = CinemaDark.onSurface, style = MaterialTheme.typography.headlineLargeEmphasized)
+                        Spacer(Modifier.height(6.dp))
+                        Text("Pick a few genres so Still knows your taste", color = CinemaDark.onSurfaceVariant, style = MaterialTheme.typography.bodyLarge)
                     }
                 }
                 // picked is worked out from selection on each recomposition. Any change to the
@@ -1436,8 +1048,13 @@ private fun GenresStep(
                                 .padding(8.dp)
                                 .size(22.dp)
                                 .clip(CircleShape)
-                                .background(badgeColor)
-                        )
+                                .background(badgeColor),
+                            contentAlignment = Alignment.Center,
+                        ) {
+                            if (picked) {
+                                StillIcon(R.drawable.ms_check, "Selected", 16.dp, CinemaDark.onPrimary)
+                            }
+                        }
                     }
                 }
             }
@@ -1636,7 +1253,7 @@ private fun OnboardingTopBar(
                     contentColor = CinemaDark.onSurface,
                 ),
         ) {
-            Text("‹", fontSize = 22.sp, fontWeight = FontWeight.SemiBold)
+            StillIcon(R.drawable.ms_back, "Back", 22.dp)
         }
         // The weight of 1 lets the progress bar take all the width left between the back button
         // and the trailing slot.
@@ -1696,7 +1313,7 @@ private fun PosterFanPreview(films: List<JSONObject>) {
                     .border(1.5.dp, CinemaDark.surface, RoundedCornerShape(12.dp)),
                 contentAlignment = Alignment.Center,
             ) {
-                Artwork(card, Modifier.fillMaxSize(), showTitle = false)
+                Artwork(card, Modifier.fillMaxSize())
             }
         }
     }
@@ -1755,7 +1372,7 @@ private fun RecoverStep(email: String, onEmail: (String) -> Unit, sending: Boole
                     modifier = Modifier.size(48.dp),
                     colors = IconButtonDefaults.iconButtonColors(containerColor = CinemaDark.surfaceContainerHighest, contentColor = CinemaDark.onSurface),
                 ) {
-                    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
+                    StillIcon(R.drawable.ms_back, "Back", 22.dp)
                 }
             }
             // Leaves room at the bottom for the pinned action bar.
@@ -1822,7 +1439,7 @@ private fun SignInStep(posters: List<JSONObject>, email: String, onEmail: (Strin
                     modifier = Modifier.size(48.dp),
                     colors = IconButtonDefaults.iconButtonColors(containerColor = CinemaDark.surfaceContainerHighest.copy(alpha = 0.84f), contentColor = CinemaDark.onSurface),
                 ) {
-                    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
+                    StillIcon(R.drawable.ms_back, "Back", 22.dp)
                 }
             }
             Column(Modifier.weight(1f).verticalScroll(rememberScrollState()).padding(horizontal = 24.dp)) {
@@ -1885,7 +1502,7 @@ private fun SignInStep(posters: List<JSONObject>, email: String, onEmail: (Strin
                 Row(Modifier.fillMaxWidth().padding(bottom = 16.dp), horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
                     Text(text = "New to Still?", color = CinemaDark.onSurfaceVariant, style = MaterialTheme.typography.bodyMedium)
                     TextButton(onClick = onCreateAccount) {
-                        Text("Create account")
+                        Text("Get started")
                     }
                 }
             }
@@ -1894,13 +1511,13 @@ private fun SignInStep(posters: List<JSONObject>, email: String, onEmail: (Strin
 }
 
 /*
- * Compose screens for the authentication flow: a welcome screen with create-account, sign-in and
- * recovery actions, a sign-in form, and a check for whether the auth flow has been seen. Both
- * screens stay stateless apart from local UI state. They take their data as parameters and report
- * every user action through callbacks, so the caller decides navigation and performs any network
- * work. The sign-in email is owned by the caller, but the password stays inside SignInStep until
- * it is submitted. authSeen reads a flag from private shared preferences and does not depend on
- * either screen.
+ * Compose screens for the authentication flow: a welcome screen with get-started, sign-in and
+ * browse-without-an-account actions, a sign-in form, and a check for whether the auth flow has been
+ * seen. Both screens stay stateless apart from local UI state. They take their data as parameters
+ * and report every user action through callbacks, so the caller decides navigation and performs any
+ * network work. The sign-in email is owned by the caller, but the password stays inside SignInStep
+ * until it is submitted. authSeen reads a flag from private shared preferences and does not depend
+ * on either screen.
  */
 /**
  * Sign-in form drawn over a poster wall. The caller owns the email and receives every keystroke
@@ -1908,6 +1525,7 @@ private fun SignInStep(posters: List<JSONObject>, email: String, onEmail: (Strin
  * banner between the password field and the button.
  */
 @Composable
+@JvmName("SignInStepOverCovers")
 private fun SignInStep(
     posters: List<String>,
     email: String,
@@ -2008,7 +1626,7 @@ private fun WelcomeStep(
     showClose: Boolean,
     onCreateAccount: () -> Unit,
     onSignIn: () -> Unit,
-    onRecover: () -> Unit,
+    onBrowse: () -> Unit,
     onClose: () -> Unit
 ) {
     // The list is rebuilt only when a different feed instance is passed. Entries where
@@ -2055,7 +1673,7 @@ private fun WelcomeStep(
                     contentColor = CinemaDark.onSurface
                 )
             ) {
-                Icon(Icons.Default.Close, contentDescription = "Close")
+                StillIcon(R.drawable.ms_close, "Close", 22.dp)
             }
         }
         Column(
@@ -2093,7 +1711,7 @@ private fun WelcomeStep(
                 shape = ButtonDefaults.shape,
                 modifier = Modifier.fillMaxWidth().heightIn(min = ButtonDefaults.MinHeight)
             ) {
-                Text("Create account")
+                Text("Get started", style = MaterialTheme.typography.titleMedium)
             }
             Spacer(Modifier.height(10.dp))
             OutlinedButton(
@@ -2101,16 +1719,16 @@ private fun WelcomeStep(
                 shape = ButtonDefaults.shape,
                 modifier = Modifier.fillMaxWidth().heightIn(min = ButtonDefaults.MinHeight)
             ) {
-                Text("Sign in")
+                Text("Sign in", style = MaterialTheme.typography.titleMedium)
             }
             Spacer(Modifier.height(8.dp))
             // heightIn keeps this text button at least 48dp tall, so it stays an adequate touch
             // target.
             TextButton(
-                onClick = onRecover,
+                onClick = onBrowse,
                 modifier = Modifier.align(Alignment.CenterHorizontally).heightIn(min = 48.dp)
             ) {
-                Text("Forgot password?")
+                Text("Browse without an account", color = CinemaDark.onSurfaceVariant)
             }
         }
     }
@@ -2202,3 +1820,184 @@ internal fun saveOnboarding(c: Controls, name: String, genres: List<String>, pic
         .putString("picks", array.toString())
         .apply()
 }
+
+/*
+ * Hosts the auth and onboarding flow. AuthScreen owns every holder the pages read and write, keeps
+ * the current step by its enum name and slides between pages, backwards when stepBack moved. The
+ * onboarding pages follow AuthStep's order. Beside it sit the small readers and setters of those
+ * holders, the forward move through onboarding, the way out into the app, the genre art loader,
+ * and the bodies that AuthScreenCall and AuthListCall call.
+ */
+/**
+ * The auth screen. With signIn it opens on the sign-in page, and back from there leaves the
+ * screen; otherwise it opens on Welcome, which can be closed only once the auth screen has been
+ * seen before.
+ */
+@Composable
+fun AuthScreen(controls: Controls, signIn: Boolean) {
+    val scope = rememberCoroutineScope()
+    // The onboarding pages in AuthStep's order, from Genres to CreateAccount; Import is left out
+    // while Features2.IMPORT is off.
+    val navStack = remember {
+        AuthStep.entries.filter { step ->
+            step.ordinal in AuthStep.Genres.ordinal..AuthStep.CreateAccount.ordinal &&
+                (step != AuthStep.Import || Features2.IMPORT)
+        }
+    }
+    val stepName = rememberSaveable { mutableStateOf(if (signIn) AuthStep.SignIn.name else AuthStep.Welcome.name) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val goingBack = remember { mutableStateOf(false) }
+    val busy = remember { mutableStateOf(false) }
+    val email = rememberSaveable { mutableStateOf("") }
+    val name = rememberSaveable { mutableStateOf("") }
+    // "recover" or "create": which action sent the mail that CheckEmail talks about.
+    val emailOrigin = rememberSaveable { mutableStateOf("") }
+    val genres = remember { mutableStateListOf<String>() }
+    val films = remember { mutableStateListOf<JSONObject>() }
+    // Read once, so the first launch keeps Welcome without a close button until the user leaves.
+    val canLeave = remember { authSeen(controls.journal) }
+    val catalog = rememberOnboardingCatalog(controls)
+    val step = AuthStep.valueOf(stepName.value)
+    BackHandler { stepBack(step, canLeave, controls, signIn, navStack, error, goingBack, stepName, emailOrigin) }
+    AnimatedContent(
+        targetState = step,
+        transitionSpec = {
+            // Forward moves slide in from the end, backward moves from the start.
+            val direction = if (goingBack.value) -1 else 1
+            (slideInHorizontally { it * direction / 4 } + fadeIn()) togetherWith
+                (slideOutHorizontally { -it * direction / 4 } + fadeOut())
+        },
+        label = "AuthStep",
+    ) { stepKey ->
+        authStepContent(
+            catalog, canLeave, stepName, navStack, controls, name, genres, step, signIn, emailOrigin,
+            films, email, scope, error, goingBack, busy, stepKey,
+        )
+    }
+}
+
+/** The text of an auth field (the e-mail address, shared by every page that asks for it). */
+private fun currentText(holder: MutableState<String>): String = holder.value
+
+private fun setCurrentText(holder: MutableState<String>, s: String) {
+    holder.value = s
+}
+
+/** The error the page shows, or null for none. */
+private fun currentError(holder: MutableState<String?>): String? = holder.value
+
+/** The busy flag that locks a page's submit while its request runs. */
+private fun isRemembered(holder: MutableState<Boolean>): Boolean = holder.value
+
+/** The name typed on CreateAccount. */
+private fun currentPassword(holder: MutableState<String>): String = holder.value
+
+private fun setCurrentPassword(holder: MutableState<String>, s: String) {
+    holder.value = s
+}
+
+/** Which action sent the mail CheckEmail talks about: "recover" or "create". */
+private fun currentStepKey(holder: MutableState<String>): String = holder.value
+
+/**
+ * Moves forward to the onboarding page that follows step in steps. CreateAccount, the last one,
+ * moves on through its own submit instead.
+ */
+private fun advanceOnboarding(
+    steps: List<AuthStep>,
+    step: AuthStep,
+    error: MutableState<String?>,
+    goingBack: MutableState<Boolean>,
+    stepName: MutableState<String>,
+) {
+    val next = steps.getOrNull(steps.indexOf(step) + 1) ?: return
+    navigate(error, goingBack, stepName, next)
+}
+
+/**
+ * Leaves the auth screen for Today, and the auth screen counts as seen from then on. Without a
+ * new account (created false) the name and picks made so far are kept on this device; after
+ * sign-up, createAccount has saved them already. Leaving with nothing picked or typed keeps what
+ * an earlier onboarding saved.
+ */
+internal fun finishToApp(
+    controls: Controls,
+    genres: List<String>,
+    films: List<JSONObject>,
+    name: MutableState<String>,
+    created: Boolean,
+) {
+    if (!created && (genres.isNotEmpty() || films.isNotEmpty() || name.value.isNotBlank())) {
+        saveOnboarding(controls, name.value.trim(), genres.toList(), films.toList())
+    }
+    markAuthSeen(controls)
+    controls.open("Today")
+}
+
+/** The character image of an onboarding genre, or null when the bundled art has none for it. */
+private suspend fun loadGenreArt(context: Context, genre: String): String? =
+    GenreCharacters.load(context, genre, "all")?.character as? String
+
+/*
+ * The Java forms of the step callbacks above: every AuthScreenCall selector moves one step back
+ * through stepBack, and every AuthListCall selector moves forward through advanceOnboarding. Each
+ * returns Unit as an object, the invoke result the Java callers hand on.
+ */
+internal fun authStepActions(
+    step: AuthStep, canLeave: Boolean, controls: Controls, signInOnly: Boolean, steps: List<AuthStep>,
+    error: MutableState<String?>, goingBack: MutableState<Boolean>, stepName: MutableState<String>, emailOrigin: MutableState<String>,
+): Any = stepBack(step, canLeave, controls, signInOnly, steps, error, goingBack, stepName, emailOrigin)
+
+internal fun authStepContent(
+    step: AuthStep, canLeave: Boolean, controls: Controls, signInOnly: Boolean, steps: List<AuthStep>,
+    error: MutableState<String?>, goingBack: MutableState<Boolean>, stepName: MutableState<String>, emailOrigin: MutableState<String>,
+): Any = stepBack(step, canLeave, controls, signInOnly, steps, error, goingBack, stepName, emailOrigin)
+
+internal fun authStepBody(
+    step: AuthStep, canLeave: Boolean, controls: Controls, signInOnly: Boolean, steps: List<AuthStep>,
+    error: MutableState<String?>, goingBack: MutableState<Boolean>, stepName: MutableState<String>, emailOrigin: MutableState<String>,
+): Any = stepBack(step, canLeave, controls, signInOnly, steps, error, goingBack, stepName, emailOrigin)
+
+internal fun authStepPane(
+    step: AuthStep, canLeave: Boolean, controls: Controls, signInOnly: Boolean, steps: List<AuthStep>,
+    error: MutableState<String?>, goingBack: MutableState<Boolean>, stepName: MutableState<String>, emailOrigin: MutableState<String>,
+): Any = stepBack(step, canLeave, controls, signInOnly, steps, error, goingBack, stepName, emailOrigin)
+
+internal fun authStepPanel(
+    step: AuthStep, canLeave: Boolean, controls: Controls, signInOnly: Boolean, steps: List<AuthStep>,
+    error: MutableState<String?>, goingBack: MutableState<Boolean>, stepName: MutableState<String>, emailOrigin: MutableState<String>,
+): Any = stepBack(step, canLeave, controls, signInOnly, steps, error, goingBack, stepName, emailOrigin)
+
+internal fun authStepHeader(
+    step: AuthStep, canLeave: Boolean, controls: Controls, signInOnly: Boolean, steps: List<AuthStep>,
+    error: MutableState<String?>, goingBack: MutableState<Boolean>, stepName: MutableState<String>, emailOrigin: MutableState<String>,
+): Any = stepBack(step, canLeave, controls, signInOnly, steps, error, goingBack, stepName, emailOrigin)
+
+internal fun authScreenSteps(
+    step: AuthStep, canLeave: Boolean, controls: Controls, signInOnly: Boolean, steps: List<AuthStep>,
+    error: MutableState<String?>, goingBack: MutableState<Boolean>, stepName: MutableState<String>, emailOrigin: MutableState<String>,
+): Any = stepBack(step, canLeave, controls, signInOnly, steps, error, goingBack, stepName, emailOrigin)
+
+internal fun authListPanel(
+    steps: List<AuthStep>, step: AuthStep, error: MutableState<String?>, goingBack: MutableState<Boolean>, stepName: MutableState<String>,
+): Any = advanceOnboarding(steps, step, error, goingBack, stepName)
+
+internal fun submitStep(
+    steps: List<AuthStep>, step: AuthStep, error: MutableState<String?>, goingBack: MutableState<Boolean>, stepName: MutableState<String>,
+): Any = advanceOnboarding(steps, step, error, goingBack, stepName)
+
+internal fun authStepPage(
+    steps: List<AuthStep>, step: AuthStep, error: MutableState<String?>, goingBack: MutableState<Boolean>, stepName: MutableState<String>,
+): Any = advanceOnboarding(steps, step, error, goingBack, stepName)
+
+internal fun authListStep(
+    steps: List<AuthStep>, step: AuthStep, error: MutableState<String?>, goingBack: MutableState<Boolean>, stepName: MutableState<String>,
+): Any = advanceOnboarding(steps, step, error, goingBack, stepName)
+
+internal fun advanceOnboardingStep(
+    steps: List<AuthStep>, step: AuthStep, error: MutableState<String?>, goingBack: MutableState<Boolean>, stepName: MutableState<String>,
+): Any = advanceOnboarding(steps, step, error, goingBack, stepName)
+
+internal fun authListHeader(
+    steps: List<AuthStep>, step: AuthStep, error: MutableState<String?>, goingBack: MutableState<Boolean>, stepName: MutableState<String>,
+): Any = advanceOnboarding(steps, step, error, goingBack, stepName)

@@ -106,13 +106,12 @@ fun CatalogReview(controls: Controls, screen: String) {
                             reviewCard(snapshot).copy(caption = release.caption, supporting = release.supporting)
                         },
                         guardedControls.open,
-                        showCaptions = true
                     )
                 }
                 val films = cards.filter { !isSeries(it) && it !in featured }
                 if (films.isNotEmpty()) {
                     SectionHeader("Films to try")
-                    FilmShelf(films.map { reviewCard(it) }, guardedControls.open, showCaptions = true)
+                    FilmShelf(films.map { reviewCard(it) }, guardedControls.open)
                 }
                 val series = cards.filter { isSeries(it) && it !in featured }
                 if (series.isNotEmpty()) {
@@ -137,7 +136,7 @@ fun CatalogReview(controls: Controls, screen: String) {
             onDismissRequest = { notice = null },
             confirmButton = {
                 TextButton(onClick = { notice = null }) {
-                    Text("OK")
+                    Text("Close")
                 }
             },
             title = { Text("Catalog review") },
@@ -164,7 +163,7 @@ private fun ReviewCatalog(
             onValueChange = { query = it },
             modifier = Modifier.fillMaxWidth(),
             placeholder = { Text(if (library) "Search library" else "Search films and series") },
-            leadingIcon = { StillIcon(R.drawable.ms_search, "Search") },
+            leadingIcon = { StillIcon(R.drawable.ms_search, null) },
             singleLine = true,
             shape = RoundedCornerShape(28.dp),
             colors = TextFieldDefaults.colors(
@@ -338,7 +337,7 @@ fun reviewCard(item: JSONObject, useBackdrop: Boolean = false): FilmCard = FilmC
     "catalog-review/${item.getJSONObject("identity").getString("mediaType")}/${item.getJSONObject("identity").getString("externalId")}",
     item.localArt("logoFile"),
     progress = item.sampleProgress(),
-    backdropUri = item.localArt("backdropFile")
+    backdrop = item.localArt("backdropFile")
 )
 
 // Picks a stable sample progress for a title from its external id.

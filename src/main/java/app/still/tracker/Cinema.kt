@@ -33,14 +33,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularWavyProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
 import androidx.compose.material3.FilledTonalButton
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.LinearWavyProgressIndicator
 import androidx.compose.material3.MaterialTheme
@@ -255,7 +253,7 @@ internal fun CatalogCaption(card: FilmCard) {
 @Composable
 private fun DiscoveryShelves(controls: Controls, featured: Set<String>) {
     ReleaseShelf(controls, "Recently released", "recent")
-    Remote(controls, "/catalog/discover?mediaType=movie&sort=popular", null, null, {}) { response ->
+    Remote(controls, "/catalog/discover?mediaType=movie&sort=popular", null, null, { ShelfSkeleton() }) { response ->
         val rows = response.rows("items").filter { titleRoute(it) !in featured }.take(8)
         if (rows.isNotEmpty()) {
             // "See all" routes follow shelf/sort/mediaType/title, which ShelfPage splits apart
@@ -266,7 +264,7 @@ private fun DiscoveryShelves(controls: Controls, featured: Set<String>) {
             FilmShelf(rows.map { catalogCard(it) }, controls.open, fullBleed = true)
         }
     }
-    Remote(controls, "/catalog/discover?mediaType=series&sort=trending", null, null, {}) { response ->
+    Remote(controls, "/catalog/discover?mediaType=series&sort=trending", null, null, { ShelfSkeleton(true) }) { response ->
         val rows = response.rows("items").filter { titleRoute(it) !in featured }.take(8)
         if (rows.isNotEmpty()) {
             ShelfHeading(if (HostedTestCatalog.enabled) "Series to try" else "Trending series", "See all") {
@@ -372,7 +370,7 @@ fun FeaturedCarousel(cards: List<FilmCard>, onOpen: (String) -> Unit) {
 }
 
 /**
- * Lays cards in a horizontal lazy row, either as 120 dp columns with 2:3 posters or as 240 dp
+ * Lays cards in a horizontal lazy row, either as 124 dp columns with 2:3 posters or as 240 dp
  * columns with 16:9 backdrops. An empty list renders nothing. Cards without a route are shown but
  * are not clickable. below is called with each card's index, so callers can add per-card controls
  * from a list that runs parallel to cards.
@@ -401,29 +399,9 @@ fun FilmShelf(
     ) {
         // Routes serve as item keys, so they must be unique within one shelf. Unrouted cards fall
         // back to index plus title, which keeps even two with the same title distinct.
-        itemsIndexed(cards, key = { index, card -> card.route ?: "$index:${card.title}" }) { index, card ->
-            val route = card.route
-            val click =
-                if (route == null) {
-                    Modifier
-                } else {
-                    Modifier.clickable(onClickLabel = "Open ${card.title}") { onOpen(route) }
-                }
-            Column(Modifier.width(if (wide) 240.dp else 120.dp).then(click)) {
-                // The column fixes the width and the aspect ratio sets the height: a 120 dp poster
-                // is 180 dp tall, and a 240 dp backdrop is 135 dp tall.
-                Artwork(
-                    card,
-                    Modifier
-                        .fillMaxWidth()
-                        .aspectRatio(if (wide) 16f / 9f else 0.6666667f)
-                        .clip(MaterialTheme.shapes.medium),
-                    episodeProgress = episodeProgress,
-                )
-                Spacer(Modifier.height(4.dp))
-                CatalogCaption(card)
-                below?.invoke(index)
-            }
+        val key = { index: Int, card: FilmCard -> card.route ?: "$index:${card.title}" }
+        items(cards.size, FilmShelfKeyFunction(key, cards), FilmShelfItemsFunction(cards)) { index ->
+            FilmShelfItemContent(cards, onOpen, wide, below, episodeProgress)(this, index)
         }
     }
 }
@@ -559,7 +537,8 @@ private fun ReleaseRadar(events: List<RadarEvent>, onOpen: (String) -> Unit, loc
     if (days.isEmpty()) return
     // remember has no key, so the chosen day survives recomposition when the events change, as
     // long as that day is still listed.
-    var selected by remember { mutableStateOf(days.first().key) }
+    val selectedState = remember { mutableStateOf<LocalDate?>(days.first().key) }
+    var selected by selectedState
     // Keep the selected day valid when the schedule changes.
     if (days.none { it.key == selected }) {
         // Writing state during composition schedules one more pass with the reset day.
@@ -567,20 +546,11 @@ private fun ReleaseRadar(events: List<RadarEvent>, onOpen: (String) -> Unit, loc
     }
     val colors = MaterialTheme.colorScheme
     LazyRow(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        itemsIndexed(days) { _, day ->
-            val date = day.key
-            // The chip reads "Today" for today's date and otherwise shows the short weekday and
-            // day of month in the given locale, for example "Mon 14".
-            FilterChip(
-                selected = date == selected,
-                onClick = { selected = date },
-                label = {
-                    Text(
-                        if (date == today) "Today" else date.format(DateTimeFormatter.ofPattern("EEE d", locale)),
-                        color = if (date == selected) colors.primary else colors.onSurfaceVariant,
-                    )
-                },
-            )
+        // Each day is keyed by its date. The chip reads "Today", "Tomorrow" or the short weekday in
+        // the given locale above the day and short month, for example "Mon" over "14 Jul".
+        val key = { _: Int, day: Map.Entry<LocalDate, List<RadarEvent>> -> day.key.toString() }
+        items(days.size, ReleaseRadarKeyFunction(key, days), ReleaseRadarItemsFunction(days)) { index ->
+            ReleaseRadarItemContent(days, today, locale, colors, selectedState)(this, index)
         }
     }
     Spacer(Modifier.height(10.dp))
@@ -641,7 +611,7 @@ private fun ReleaseRadar(events: List<RadarEvent>, onOpen: (String) -> Unit, loc
  */
 @Composable
 private fun ReleaseShelf(controls: Controls, title: String, sort: String) {
-    Remote(controls, "/catalog/discover?mediaType=all&sort=$sort", null, null, {}) { response ->
+    Remote(controls, "/catalog/discover?mediaType=all&sort=$sort", null, null, { ShelfSkeleton() }) { response ->
         val rows = response.rows("items").take(8)
         if (rows.isNotEmpty()) {
             ShelfHeading(title, "See all") {
@@ -682,10 +652,10 @@ fun ShelfPage(controls: Controls, shelf: String) {
     InfinitePosterGrid(
         controls,
         "shelf|$sort|$mediaType",
-        { page -> "/catalog/discover?mediaType=$mediaType&sort=$sort&page=$page" },
-        controls.open,
+        { true },
         { releaseCard(it) },
-    )
+        {},
+    ) { page -> controls.journal.fetch("/catalog/discover?mediaType=$mediaType&sort=$sort&page=$page").rows("items") }
 }
 
 /**
@@ -700,7 +670,7 @@ fun Today(controls: Controls) {
     // Starts empty and is filled once the featured response composes, so the discovery shelves may
     // briefly include featured titles until the next pass filters them.
     var featuredRoutes by remember { mutableStateOf(emptySet<String>()) }
-    Remote(controls, "/catalog/featured", null, null, {}) { response ->
+    Remote(controls, "/catalog/featured", null, null, { HeroCarouselSkeleton() }) { response ->
         val cards = response.rows("items").map { catalogCard(it) }
         // SideEffect writes the set after composition commits rather than during it. That write
         // recomposes the discovery shelves with the new set.
@@ -931,7 +901,7 @@ fun WarmTitleDetails(controls: Controls, routes: List<String>, maxFetch: Int = 6
             for (route in routes.take(maxFetch)) {
                 val detail =
                     try {
-                        controls.journal.fetch("/catalog/$route")
+                        controls.journal.fetch("/catalog/titles/${route.removePrefix("title/")}")
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Exception) {

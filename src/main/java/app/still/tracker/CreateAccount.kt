@@ -19,7 +19,7 @@ internal suspend fun Controls.createAccount(
     email: MutableState<String>,
     checkEmailSource: MutableState<String>,
     goingBack: MutableState<Boolean>,
-    step: MutableState<AuthStep>,
+    step: MutableState<String>,
 ) {
     busy.value = true
     error.value = null
@@ -27,13 +27,13 @@ internal suspend fun Controls.createAccount(
         val cleanName = name.value.trim()
         // Picks are saved before sign-up, so they are already stored when the account still awaits
         // e-mail confirmation.
-        saveOnboarding(cleanName, selectedGenres.toList(), selectedFilms)
+        saveOnboarding(this, cleanName, selectedGenres.toList(), selectedFilms)
         val signedIn = journal.signUp(email.value, password)
         if (signedIn) {
-            finishToApp(selectedGenres, selectedFilms, name, true)
+            finishToApp(this, selectedGenres, selectedFilms, name, true)
         } else {
             // No session yet: the account has to be confirmed by e-mail first.
-            markAuthSeen()
+            markAuthSeen(this)
             // Tells the check-email screen it was reached from account creation, not recovery.
             checkEmailSource.value = "create"
             navigate(error, goingBack, step, AuthStep.CheckEmail)

@@ -41,10 +41,9 @@ import unnamed.ComposedModifiers;
 import unnamed.Composer;
 import unnamed.ComposerImpl;
 import unnamed.CompositionLocal;
-import unnamed.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.CornerShapes;
 import unnamed.DrawModifiers;
-import unnamed.EmptyMarker;
 import unnamed.EmptyValue;
 import unnamed.FilterOptionContent;
 import unnamed.FilterRowUpdate;
@@ -329,7 +328,7 @@ public final class ExploreFiltersKt {
             }
             // EMPTY is the marker the composer returns for a slot where nothing has been
             // remembered yet.
-            EmptyMarker empty = EmptyValue.EMPTY;
+            Object empty = EmptyValue.EMPTY;
             // Each omitted callback is created once and kept in the composition. The pill then
             // sees the same instance on every pass, and its changedInstance check stays 'same'.
             if (genreClearDefault != 0) {
@@ -687,7 +686,7 @@ public final class ExploreFiltersKt {
             // "genre" and "service" reach a branch. Any other value, including one with a
             // colliding hash, falls to an empty replace group.
             int kindHash = kind.hashCode();
-            EmptyMarker empty = EmptyValue.EMPTY;
+            Object empty = EmptyValue.EMPTY;
             if (kindHash != 3536286) {
                 if (kindHash != 98240899) {
                     if (kindHash == 1984153269 && kind.equals("service")) {
@@ -1138,7 +1137,7 @@ public final class ExploreFiltersKt {
             // Example: five visible sorts give chunks of 2, 2 and 1.
             int chunkCount = chunks.size();
             int chunkIndex = 0;
-            EmptyMarker empty;
+            Object empty;
             while (true) {
                 // Assigned on every iteration but always the same marker. The break comes only
                 // after the assignment, so the reset button below has it even when there are no
@@ -1307,7 +1306,7 @@ public final class ExploreFiltersKt {
             Integer genreIcon = R.drawable.ms_frames;
             boolean genreChanged = composerImpl.changed(onOpenGenre);
             Object remembered = composerImpl.rememberedValue();
-            EmptyMarker empty = EmptyValue.EMPTY;
+            Object empty = EmptyValue.EMPTY;
             // The genre click object is rebuilt only when onOpenGenre changes.
             if (genreChanged || remembered == empty) {
                 remembered = new ListRowClick(onOpenGenre, (byte) 2);

@@ -79,7 +79,7 @@ public final class ExtraRatingsKt {
          Context localContext = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          boolean contextChanged = $composer.changed(localContext);
          Object localKeys = $composer.rememberedValue();
-         Marker empty = ComposerDefaults.EMPTY;
+         Object empty = ComposerDefaults.EMPTY;
          // The key store is rebuilt whenever the Context instance changes, not only on first
          // composition. The counter below is created once and then kept across recompositions.
          if (contextChanged || localKeys == empty) {
@@ -153,7 +153,7 @@ public final class ExtraRatingsKt {
             // hash and modifier are set.
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 3)), NodeSetters.CENTER_VERTICALLY, $composer, 6);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalMap locals = $composer.currentLocalMap();
+            androidx.compose.runtime.CompositionLocalMap locals = $composer.currentLocalMap();
             Modifier modifier = ModifierFactory.materialize($composer, Modifiers.EMPTY);
             UiNode.Companion.getClass();
             $composer.startReusableNode();

@@ -5,11 +5,11 @@
 package app.still.tracker
 
 import android.net.Uri
-import androidx.compose.runtime.MutableState
+import org.json.JSONObject
 
-internal suspend fun Controls.filmSearchRows(query: MutableState<String>): List<Any>? =
+internal suspend fun Controls.filmSearchRows(query: String): List<JSONObject>? =
     try {
-        val path = "/catalog/search?mediaType=all&q=" + Uri.encode(query.value)
+        val path = "/catalog/search?mediaType=all&q=" + Uri.encode(query)
         rows(journal.fetch(path), "items")
     } catch (failure: Throwable) {
         // Search is best-effort: any failure yields no results instead of crashing.

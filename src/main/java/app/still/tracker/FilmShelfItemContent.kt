@@ -73,7 +73,7 @@ internal class FilmShelfItemContent(
                     )
                     .clip(MaterialTheme.shapes.large)
                     .then(if (footer != null) openModifier else Modifier),
-                progress = progressBar,
+                episodeProgress = progressBar,
             )
             // The caption area is at least 48dp tall, with the 8dp top padding counted inside that
             // minimum, and it shares the click target when a footer is present.

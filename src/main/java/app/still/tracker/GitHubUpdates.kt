@@ -31,6 +31,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.toShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -47,6 +48,9 @@ import java.util.concurrent.CancellationException
 
 /** Eight hours between automatic update checks. */
 private const val AUTO_INTERVAL = 28_800_000L
+
+/** The update origin; the JVM system property still.updates points it at another host. */
+private val UPDATES_SCREEN_ORIGIN: String = System.getProperty("still.updates", "https://updates.example")
 
 /**
  * All state here is remembered locally, so a found update and any message last only while this
@@ -82,7 +86,7 @@ fun UpdatesScreen(controls: Controls, updates: StillUpdates, clearPrompt: () -> 
             try {
                 // The callback writes float state that the indicator reads through a lambda, so
                 // progress updates only redraw the indicator.
-                val file = updates.download(update, "https://updates.example") { progress = it }
+                val file = updates.download(update, UPDATES_SCREEN_ORIGIN) { progress = it }
                 context.startActivity(updates.installIntent(file))
                 message = ""
             } catch (e: CancellationException) {
@@ -193,7 +197,7 @@ fun UpdatesScreen(controls: Controls, updates: StillUpdates, clearPrompt: () -> 
         onClick = {
             controls.act {
                 // A null result means no newer build was found, and it also hides the update card.
-                available = updates.check("https://updates.example")
+                available = updates.check(UPDATES_SCREEN_ORIGIN)
                 clearPrompt()
                 // The message is set to the neutral text only when nothing was found. Otherwise it
                 // is cleared, because the update card speaks for itself.
@@ -285,4 +289,10 @@ fun UpdatePrompt(update: StillUpdate, updates: StillUpdates, origin: String, dis
             }
         },
     )
+}
+
+/** Sets a download's progress state; UpdatePromptCallback forwards to it. */
+internal fun setProgress(state: MutableState<Float>, value: Float): Unit? {
+    state.value = value
+    return Unit
 }

@@ -7,7 +7,7 @@ package app.still.tracker
 import org.json.JSONArray
 import org.json.JSONObject
 
-private suspend fun importSession(c: Controls, id: String, chunks: List<List<JSONObject>>, selected: JSONObject) {
+internal suspend fun importSession(c: Controls, id: String, chunks: List<List<JSONObject>>, selected: JSONObject) {
   c.journal.post("/me/import/sessions", obj("action" to "start", "sessionId" to id))
   val status = JSONObject(c.journal.raw("/me/import/sessions?sessionId=$id"))
   // A chunk's position is its list index. Duplicate positions collapse in the set, and an empty

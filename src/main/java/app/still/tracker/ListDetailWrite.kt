@@ -8,7 +8,7 @@ import org.json.JSONObject
 import androidx.compose.runtime.MutableState
 
 suspend fun writeListDetailDraft(c: Controls, draft: JSONObject,
-    rev: Int?, op: String, editor: MutableState<Boolean>, undo: MutableState<JSONObject?>) {
+    rev: Int?, op: String, editor: MutableState<Boolean>, undo: MutableState<String?>) {
   c.journal.writeTitleList(draft, rev, op)
   editor.value = false
   undo.value = null

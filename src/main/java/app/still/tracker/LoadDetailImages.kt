@@ -14,7 +14,7 @@ import org.json.JSONObject
 
 // Loads the poster and the title logo in parallel.
 // detailPosterUrl wins over posterUrl, which wins over backdropUrl.
-private suspend fun loadDetailImages(context: Context, fetched: JSONObject): List<Any?> =
+internal suspend fun loadDetailImages(context: Context, fetched: JSONObject): List<Any?> =
     coroutineScope {
         val loader = context.imageLoader
         val hero = string(fetched, "detailPosterUrl") ?: string(fetched, "posterUrl")

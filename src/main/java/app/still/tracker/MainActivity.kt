@@ -468,6 +468,8 @@ internal fun Still(
                                                             Catalog(controls, true, filter)
                                                         } else if (route == "Explore") {
                                                             Catalog(controls, false)
+                                                        } else if (route.startsWith("catalog-review/")) {
+                                                            CatalogReview(controls, route)
                                                         } else if (route.startsWith("title/")) {
                                                             Detail(controls, route.removePrefix("title/"))
                                                         } else if (route.startsWith("reviews/")) {

@@ -4,7 +4,7 @@
 package app.still.tracker
 
 // Queues a mark_through command up to the given episode.
-private suspend fun markThrough(
+internal suspend fun markThrough(
     c: Controls,
     eid: String,
     id: String,

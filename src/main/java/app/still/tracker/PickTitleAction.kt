@@ -10,7 +10,7 @@ import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import org.json.JSONObject
 
 // Toggles a title in the picks; at most 12 titles can be picked.
-private class PickTitleAction(
+internal class PickTitleAction(
     private val haptics: HapticFeedback,
     private val picked: Boolean,
     private val picks: SnapshotStateList<JSONObject>,

@@ -342,7 +342,7 @@ public final class PublicEpisodesKt {
                 // Hashing.prefixed as its title. The picture is blurred by 20 on SDK 31 and later,
                 // and only drawn at 40% alpha on older versions.
                 CinemaKt.Artwork(new FilmCard(title == null ? Hashing.prefixed(number, "Episode ") : title, "",
-                        stillUrl, null, null, null, null, null, 248, null),
+                        stillUrl, null, null, null, null, null),
                         box.matchParentSize().then(hidden ? Build.VERSION.SDK_INT >= 31
                                 ? EffectModifiers.blur(20.0F, 20.0F, null) : ModifierOps.alpha(base, 0.4F) : base),
                         null, false, false, recorder, FilmCard.$stable, 28);
@@ -640,7 +640,7 @@ public final class PublicEpisodesKt {
                 String artworkTitle;
                 CinemaKt.Artwork(new FilmCard((artworkTitle = JournalKt.string(episode, "name")) == null
                         ? Hashing.prefixed(number, "Episode ") : artworkTitle, "", stillUrl, null, null, null, null,
-                        null, 248, null),
+                        null),
                         DrawModifiers.clip(ModifierOps.aspectRatio(SizeModifiers.fillMaxWidth(base, 1.0F), 1.7777778F,
                                 false), ShapeFactory.roundedAll(24.0F)), null, false, false, recorder,
                         FilmCard.$stable, 28);
@@ -694,7 +694,7 @@ public final class PublicEpisodesKt {
                         ((ThemeValues) recorder.consume(themeKey)).typography.body, recorder, 0, 0, 131070);
             }
             recorder.endGroup(false);
-            EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+            Object emptyMarker = ComposerEmpty.EMPTY;
             // The watched button appears only when watched is non-null. Because seasonContent
             // opens this sheet with watched null, its sheets never show the button.
             if (watched != null) {
@@ -1066,7 +1066,7 @@ public final class PublicEpisodesKt {
                 // only when a caller passes a new initial season.
                 boolean seasonChanged = (dirty & 0x380) == 256;
                 Object rememberedSeason = recorder.rememberedValue();
-                EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+                Object emptyMarker = ComposerEmpty.EMPTY;
                 if (seasonChanged || rememberedSeason == emptyMarker) {
                     rememberedSeason = new IntLambda(initialSeason, (byte) 2);
                     recorder.updateRememberedValue(rememberedSeason);
@@ -1287,7 +1287,7 @@ public final class PublicEpisodesKt {
             // fallback span.
             Collection available = CollectionOps.sorted(CollectionOps.distinct(numbers));
             boolean noSeasons = available.isEmpty();
-            EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+            Object emptyMarker = ComposerEmpty.EMPTY;
             if (!noSeasons) {
                 RecordingComposer recorder = (RecordingComposer) composer;
                 recorder.startReplaceGroup(-363946108);
@@ -1325,7 +1325,7 @@ public final class PublicEpisodesKt {
             ValuePair enterKey = new ValuePair(externalId, selectedSeason);
             // quietEnter is keyed by the (externalId, season) pair, so switching show or season
             // gives the list a new key.
-            UiModifier listModifier = StillDesignKt.quietEnter(EmptyUiModifier.INSTANCE, enterKey, composer, 6, 0);
+            UiModifier listModifier = UiModifier.of(StillDesignKt.quietEnter(EmptyUiModifier.INSTANCE, enterKey, composer, 6, 0));
             ColumnPolicy listPolicy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(2.0F, true, new SpacingAlignment((byte) 3)), LayoutConstants.COLUMN_ALIGN,
                     composer, 6);
@@ -1642,7 +1642,7 @@ public final class PublicEpisodesKt {
             // Up to three seasons fit a connected choice group; more go into a scrolling chip row.
             if (options.size() <= 3) {
                 recorder.startReplaceGroup(2030198662);
-                StillDesignKt.ConnectedChoices(options, selected, onSelect, null, recorder,
+                StillDesignKt.ConnectedChoices(ValuePair.reals(options), selected, onSelect, null, recorder,
                         dirty & 0x70 | dirty >> 3 & 0x380, 8);
                 recorder.endGroup(false);
             } else {
@@ -1829,7 +1829,7 @@ public final class PublicEpisodesKt {
             SemanticRole role = new SemanticRole(1);
             boolean toggleChanged = (dirty & 0x1c00) == 2048;
             Object remembered = recorder.rememberedValue();
-            EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+            Object emptyMarker = ComposerEmpty.EMPTY;
             if (toggleChanged || remembered == emptyMarker) {
                 remembered = new CallbackLambda(onToggle, (byte) 3);
                 recorder.updateRememberedValue(remembered);

@@ -14,7 +14,7 @@ internal suspend fun Controls.recoverPassword(
     email: MutableState<String>,
     checkEmailSource: MutableState<String>,
     goingBack: MutableState<Boolean>,
-    step: MutableState<AuthStep>,
+    step: MutableState<String>,
 ) {
     busy.value = true
     error.value = null

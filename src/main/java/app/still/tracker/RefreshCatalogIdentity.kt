@@ -5,7 +5,7 @@ package app.still.tracker
 
 import org.json.JSONObject
 
-private suspend fun refreshCatalogIdentity(controls: Controls, identity: JSONObject) {
+internal suspend fun refreshCatalogIdentity(controls: Controls, identity: JSONObject) {
   controls.journal.post(
     "/catalog/enrich",
     obj(

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import androidx.compose.runtime.MutableState
 
-private suspend fun runExport(c: Controls, format: String, context: Context, uri: Uri, message: MutableState<String?>) {
+internal suspend fun runExport(c: Controls, format: String, context: Context, uri: Uri, message: MutableState<String?>) {
   val bytes = c.journal.raw("/me/export?format=$format")
   // A null stream makes checkNotNull throw, so the success message is not set.
   withContext(Dispatchers.IO) { checkNotNull(context.contentResolver.openOutputStream(uri)).bufferedWriter().use { it.write(bytes) } }

@@ -6,7 +6,7 @@ package app.still.tracker
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.GraphicsLayerScope
 
-private class ScaleDrawAction(
+internal class ScaleDrawAction(
     private val scale: State<Float>,
 ) : (GraphicsLayerScope) -> Unit {
     override operator fun invoke(scope: GraphicsLayerScope) {

@@ -24,7 +24,7 @@ internal suspend fun Controls.signInWithEmail(
     error.value = null
     try {
         journal.signIn(email.value, password)
-        markAuthSeen()
+        markAuthSeen(this)
         open("Today")
     } catch (raised: Exception) {
         error.value = raised.message ?: "Couldn\u2019t sign in. Check your details and try again."

@@ -7,7 +7,7 @@ package app.still.tracker
 import java.util.UUID
 import org.json.JSONObject
 
-private suspend fun startSlotSave(controls: Controls, identity: JSONObject, series: Boolean) {
+internal suspend fun startSlotSave(controls: Controls, identity: JSONObject, series: Boolean) {
   controls.journal.post(
     "/me/save-external",
     obj(

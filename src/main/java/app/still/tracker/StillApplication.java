@@ -31,7 +31,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public final class StillApplication extends Application implements ImageLoaderFactory {
+public class StillApplication extends Application implements ImageLoaderFactory {
     public static final int $stable = 8;
     private final Lazy<Journal> journalDelegate = LazyKt.lazy(() -> new Journal(this));
 

@@ -20,6 +20,6 @@ public final class StillsViewerCallback implements Function1 {
     @Override
     public final Object invoke(Object position) {
         // An argument that is not an Offset throws ClassCastException.
-        return FilmNotesKt$StillsViewer$1$1$1$1$1.resetTransform(state, onEvent, (Offset) position);
+        return FilmNotesKt.resetTransform(state, onEvent, (Offset) position);
     }
 }

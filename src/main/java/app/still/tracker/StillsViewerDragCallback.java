@@ -21,6 +21,6 @@ public final class StillsViewerDragCallback implements Function4 {
     public final Object invoke(Object centroid, Object pan, Object zoom, Object rotation) {
         // Centroid and pan must be Offsets, and zoom and rotation Floats. Other types throw
         // ClassCastException.
-        return FilmNotesKt$StillsViewer$1$1$1$2$1.applyZoomGesture(state, onEvent, (Offset) centroid, (Offset) pan, (Float) zoom, (Float) rotation);
+        return FilmNotesKt.applyZoomGesture(state, onEvent, (Offset) centroid, (Offset) pan, (Float) zoom, (Float) rotation);
     }
 }

@@ -45,14 +45,13 @@ class TitleCreditsItemContent(
           .bouncyClickable(semanticLabel = "About $name") { selectCreditPerson(selectedPersonState, person) },
         verticalArrangement = Arrangement.spacedBy(6.dp),
       ) {
-        // showTitle is off because the name is drawn as text below.
+        // Artwork draws no title; the name is drawn as text below.
         Artwork(
           card = FilmCard(name, "", image),
           modifier = Modifier
             .fillMaxWidth()
             .aspectRatio(0.8f)
             .clip(RoundedCornerShape(22.dp)),
-          showTitle = false,
         )
         Column(
           Modifier.padding(horizontal = 2.dp),

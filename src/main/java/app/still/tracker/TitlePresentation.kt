@@ -5,7 +5,8 @@
  * an `ArtworkPalette`, which retints the page's colour scheme. That palette is cached per image
  * string, so revisiting a title starts with the right colours. `TitleCredits`, `TitleSynopsis` and
  * `TitleAction` are sections and buttons that callers place inside the page's content slot, and
- * `formatScore` turns a score object into display text.
+ * `formatScore` turns a score object into display text. `setArtworkPalette` and
+ * `selectCreditPerson` set a palette state and the cast row's selected person.
  */
 @file:OptIn(ExperimentalMaterial3Api::class, ExperimentalMaterial3ExpressiveApi::class)
 
@@ -34,13 +35,9 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.outlined.Info
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonShapes
@@ -48,15 +45,16 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
 import androidx.compose.material3.FilledTonalButton
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -111,6 +109,16 @@ import java.util.Locale
  * a cache miss just means the page first shows the fallback scheme.
  */
 internal val artworkPaletteCache = LruCache<String, ArtworkPalette>(48)
+
+/** Shows palette as the page's artwork palette. */
+internal fun setArtworkPalette(artworkPalette: MutableState<ArtworkPalette?>, palette: ArtworkPalette) {
+    artworkPalette.value = palette
+}
+
+/** Opens the person sheet of the cast row on person. */
+internal fun selectCreditPerson(selectedPerson: MutableState<JSONObject?>, person: JSONObject) {
+    selectedPerson.value = person
+}
 
 /**
  * Shows a title as a logo image when `logo` is set and has loaded, and otherwise as styled text;
@@ -296,19 +304,20 @@ internal fun TitleCredits(body: JSONObject, directors: JSONObject? = null) {
     if (people.isNotEmpty()) {
         // Plain `remember`, not saveable: a `JSONObject` cannot go into a saved bundle, so an open
         // person sheet closes on recreation.
-        var selectedPerson by remember { mutableStateOf<JSONObject?>(null) }
+        val selectedPersonState = remember { mutableStateOf<JSONObject?>(null) }
+        var selectedPerson by selectedPersonState
         val uriHandler = LocalUriHandler.current
         SectionHeader("Cast", people.size)
         LazyRow(
             Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.spacedBy(12.dp)
         ) {
-            // `getString` requires every cast row to have a `name`.
-            items(people) { person ->
-                Text(
-                    person.getString("name"),
-                    Modifier.clickable { selectedPerson = person }
-                )
+            // `getString` requires every cast row to have a `name`. Each row's JSON text keys its
+            // item, and a tap opens the person sheet through selectCreditPerson.
+            val keys = TitleCreditsKeyLookup({ it.toString() }, people)
+            val itemContent = TitleCreditsItemContent(people, selectedPersonState)
+            items(people.size, { keys(it) ?: it }, TitleCreditsTypeLookup({ "person" }, people)) { index ->
+                itemContent(this, index)
             }
         }
         // The sheet exists only while a person is selected; dismissing it or tapping search clears
@@ -336,7 +345,6 @@ internal fun TitleCredits(body: JSONObject, directors: JSONObject? = null) {
                             .width(116.dp)
                             .aspectRatio(0.8f)
                             .clip(RoundedCornerShape(28.dp)),
-                        showTitle = false
                     )
                     Text(
                         personName,
@@ -355,7 +363,7 @@ internal fun TitleCredits(body: JSONObject, directors: JSONObject? = null) {
                     // Closing the sheet before opening the link means it is gone when the user
                     // returns. The name is URL-encoded so that spaces and accents survive in the
                     // search query.
-                    FilledTonalButton(
+                    TextButton(
                         onClick = {
                             selectedPerson = null
                             uriHandler.openUri(
@@ -367,7 +375,9 @@ internal fun TitleCredits(body: JSONObject, directors: JSONObject? = null) {
                             .fillMaxWidth()
                             .heightIn(min = ButtonDefaults.MinHeight)
                     ) {
-                        Text("Search on TMDb")
+                        StillIcon(R.drawable.ms_external, null, 18.dp)
+                        Spacer(Modifier.width(8.dp))
+                        Text("Filmography on TMDb", style = MaterialTheme.typography.labelLarge)
                     }
                 }
             }
@@ -803,7 +813,7 @@ internal fun TitlePage(
                         modifier = Modifier.size(48.dp),
                         colors = barButtonColors
                     ) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
+                        StillIcon(R.drawable.ms_back, "Back")
                     }
                     // The bar title fades in with `progress`, so it only appears once the hero
                     // title has scrolled away.
@@ -821,7 +831,7 @@ internal fun TitlePage(
                         modifier = Modifier.size(48.dp),
                         colors = barButtonColors
                     ) {
-                        Icon(Icons.Outlined.Info, contentDescription = "Title details")
+                        StillIcon(R.drawable.ms_more, "About this title")
                     }
                 }
             }

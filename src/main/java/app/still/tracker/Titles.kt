@@ -85,7 +85,7 @@ import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
 import androidx.compose.material3.Surface
 
 @Composable
-private fun detailBody(controls: Controls, identity: String?, title: String, catalog: JSONObject, titleJson: JSONObject, installation: JSONObject, hasInstallation: Boolean) {
+private fun detailBody(controls: Controls, identity: String?, title: String, catalog: JSONObject, titleJson: JSONObject, installation: JSONObject?, hasInstallation: Boolean) {
     val header: @Composable () -> Unit = { DetailHeader(titleJson, controls, installation) }
     val content: @Composable () -> Unit = { DetailActions(controls, titleJson, header, hasInstallation) }
     // Branch order matters. With the hosted test catalog enabled, the sign-in checks are skipped.
@@ -119,6 +119,7 @@ private fun detailBody(controls: Controls, identity: String?, title: String, cat
                 controls.open
             )
             EditorialReviews(titleJson)
+            if (Features.RATINGS_AND_REVIEWS) PersonalReview(controls, titleJson, titleRoute(titleJson))
             SimilarShelf(controls, titleJson)
         }
     }
@@ -133,7 +134,7 @@ private fun detailBody(controls: Controls, identity: String?, title: String, cat
 }
 
 @Composable
-private fun DetailHeader(titleJson: JSONObject, controls: Controls, installation: JSONObject) {
+private fun DetailHeader(titleJson: JSONObject, controls: Controls, installation: JSONObject?) {
     val tagline = titleJson.optJSONObject("details")?.string("tagline")
     TitleSynopsis(titleJson.string("overview"), tagline)
     TitleRatings(controls, titleJson, installation)
@@ -222,7 +223,7 @@ private fun Episodes(controls: Controls, title: String, series: JSONObject, bran
         "/me/titles/$title/episodes?season=${seasonNumber(season)}&page=${page.intValue}&pageSize=40&reveal=${revealSpoilers.value}",
         { providerPublicEpisodes(catalog, controls, series, season) }
     ) { episodes ->
-        EpisodePage(series, season, revealSpoilers, controls, catalog, title, page, remove, brand, episodeTitle, episodes)
+        seasonContent(series, season, revealSpoilers, controls, catalog, title, page, remove, brand, episodeTitle, episodes)
     }
 }
 
@@ -312,7 +313,7 @@ fun LibraryItems(controls: Controls, items: List<JSONObject>, path: String) {
     // with state.
     if (setOf("want", "watched").contains(path)) {
         PosterGrid(
-            items.map { catalogCard(it.getJSONObject("title")).copy(badge = null) },
+            items.map { catalogCard(it.getJSONObject("title")) },
             controls.open,
             adaptiveColumns(),
             false,
@@ -344,7 +345,7 @@ fun LibraryItems(controls: Controls, items: List<JSONObject>, path: String) {
                 Artwork(
                     catalogCard(title),
                     Modifier.width(48.dp).aspectRatio(2f / 3f).clip(RoundedCornerShape(10.dp)),
-                    badges = false,
+                    showProgress = false,
                 )
                 Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(4.dp)) {
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -406,7 +407,7 @@ private fun LoadMoreOnScroll(key: Int, load: () -> Unit) {
         // 1600 pixels remain. For example, maxValue 5000 and value 3500 leave 1500, so load fires.
         // Content shorter than the viewport has maxValue 0 and loads the next page at once. After
         // one load the effect ends until key changes.
-        snapshotFlow { scroll.maxValue - scroll.value < 1600 }.first { it }
+        snapshotFlow { scroll.maxValue - scroll.value < 1600 }.first { loadMoreFlag(it) }
         load()
     }
     Box(Modifier.fillMaxWidth().padding(vertical = 16.dp), contentAlignment = Alignment.Center) {
@@ -545,13 +546,13 @@ private fun setCatalogNullableText3(s: MutableState<String?>, v: String?) {
 
 /**
  * selectCatalogCountry writes later changes back through rememberBrowseCountry, but only when the
- * journal has no owner.
+ * journal has no owner. It is null while no country is known.
  */
 private fun catalogCountryState(controls: Controls) = mutableStateOf(controls.journal.browseCountry())
 
-private fun catalogCountry(s: MutableState<String>) = s.value
+private fun catalogCountry(s: MutableState<String?>) = s.value
 
-private fun setCatalogCountry(s: MutableState<String>, v: String) {
+private fun setCatalogCountry(s: MutableState<String?>, v: String) {
     s.value = v
 }
 
@@ -778,7 +779,7 @@ private fun openCatalogSheet(sheet: MutableState<String>, name: String) {
 }
 
 @Composable
-private fun catalogGenreArt(scope: MutableState<String>, genre: String): GenreArt =
+private fun catalogGenreArt(scope: MutableState<String>, genre: String): GenreArt? =
     genreArt(catalogTextAt(scope), genre)
 
 /**
@@ -861,7 +862,7 @@ private fun closeFilterSheet(sheet: MutableState<String>) {
 private fun selectCatalogCountry(
     controls: Controls,
     onChanged: () -> Unit,
-    country: MutableState<String>,
+    country: MutableState<String?>,
     service: MutableState<String?>,
     serviceOption: MutableState<String?>,
     sheet: MutableState<String>,
@@ -1041,6 +1042,59 @@ private fun queryValue(state: MutableState<String>): String {
     return state.value
 }
 
+/**
+ * Getters and setters of the same states under the names the path builder and the handlers above
+ * use: filterKind reads the open sheet (the kind of filter it picks), setQuery writes a text state
+ * (the sheet, when a choice closes it), mediaTypeText reads the scope (a media type in Explore, a
+ * status in the library), countryText the service's country, and the page pair is the page number
+ * and its offset.
+ */
+private fun filterKind(s: MutableState<String>) = s.value
+
+private fun setSort(s: MutableState<String>, v: String) {
+    s.value = v
+}
+
+private fun sortText(s: MutableState<String>) = s.value
+
+private fun setGenre(s: MutableState<String?>, v: String?) {
+    s.value = v
+}
+
+private fun genreText(s: MutableState<String?>) = s.value
+
+private fun setService(s: MutableState<String?>, v: String?) {
+    s.value = v
+}
+
+private fun serviceText(s: MutableState<String?>) = s.value
+
+private fun setCountry(s: MutableState<String?>, v: String?) {
+    s.value = v
+}
+
+private fun countryText(s: MutableState<String?>) = s.value
+
+private fun setQuery(s: MutableState<String>, v: String) {
+    s.value = v
+}
+
+private fun queryText(s: MutableState<String>) = s.value
+
+private fun catalogQuery(s: MutableState<String>) = s.value
+
+private fun mediaTypeText(s: MutableState<String>) = s.value
+
+private fun pageNumberFrom(s: MutableIntState) = s.intValue
+
+private fun setPageNumber(s: MutableIntState, v: Int) {
+    s.intValue = v
+}
+
+private fun setPage(s: MutableIntState, v: Int) {
+    s.intValue = v
+}
+
 private fun catalogPathFor(
     isLibrary: Boolean,
     queryState: MutableState<String>,
@@ -1082,11 +1136,194 @@ private fun catalogPathFor(
 }
 
 /*
+ * Draws the Explore tab and the library's status lists from the state and helpers above. Every
+ * piece of state is saveable, so the query, scope, filters and page survive a configuration
+ * change. Explore shows the search field, the media-type choices, the active filter pills, genre
+ * tiles while nothing is searched or picked, then the results, which page on as the page scrolls;
+ * one sheet at a time opens over it (tune, genre, service or region). The library shows its status
+ * choices, the /me/library page through libraryContent, and the history rows.
+ */
+/**
+ * The Explore tab (library false), or the library's titles (library true) starting on the status
+ * filter ("watching", "want", "watched", or "" for all). The Library shortcuts hand their status
+ * over through LibraryDeepLink.filter, which a library list starts on when it is set.
+ */
+@Composable
+fun Catalog(controls: Controls, library: Boolean, filter: String = "") {
+    val colors = MaterialTheme.colorScheme
+    // Read during composition, so a later shortcut restarts the status filter.
+    val deepLink = if (library) LibraryDeepLink.INSTANCE.filter else null
+    val query = rememberSaveable { newQueryState() }
+    val committed = rememberSaveable { catalogBlankTextState() }
+    val scope = rememberSaveable(deepLink) { catalogAllOrValueState(library, deepLink ?: filter) }
+    val page = rememberSaveable { catalogIntState1() }
+    val pageGoal = rememberSaveable { catalogIntState0() }
+    val sort = rememberSaveable { catalogPopularState() }
+    val sheet = rememberSaveable { catalogBlankTextState2() }
+    val genre = rememberSaveable { catalogNullState() }
+    val service = rememberSaveable { catalogNullState2() }
+    val serviceCountry = rememberSaveable { catalogNullState3() }
+    val country = rememberSaveable { catalogCountryState(controls) }
+    val expanded = rememberSaveable { catalogExpandedState() }
+    val searching = rememberSaveable { catalogBoolFlagState() }
+    val onChanged = { resetCatalogPage(page, pageGoal) }
+    if (library) {
+        // The header's search button shows and hides the library search.
+        BrowseHeader("Library", controls) { toggleCatalogBoolFlag(searching) }
+    } else {
+        BrowseHeader("Explore", controls, !HostedTestCatalog.enabled)
+    }
+    if (!library || catalogBoolFlag(searching) || catalogText(committed).isNotEmpty()) {
+        CatalogSearchField(
+            library,
+            colors,
+            query,
+            { submitCatalogQuery(query, committed, page, pageGoal) },
+            genre,
+            service,
+            sort,
+            committed,
+            page,
+            pageGoal,
+            sheet,
+        )
+    }
+    if (library) {
+        ConnectedChoices(
+            listOf("" to "All", "watching" to "Watching", "want" to "Watchlist", "watched" to "Watched"),
+            catalogTextAt(scope),
+            { selectCatalogScope(scope, page, pageGoal, sort, genre, it) },
+        )
+        Remote(controls, catalogPathFor(true, committed, scope, sort, genre, service, serviceCountry, catalogIntValue(page))) { response ->
+            libraryContent(controls, true, page, pageGoal, committed, scope, { selectCatalogScope(scope, page, pageGoal, sort, genre, it) }, response)
+        }
+        ListGroup { historyRows(controls) }
+        return
+    }
+    val genreLabel = catalogNullableText(genre)?.let { exploreGenres(catalogTextAt(scope))[it] ?: it }
+    val serviceLabel = catalogNullableText2(service)?.let { id ->
+        remember(id, catalogNullableText3(serviceCountry)) { catalogServiceName(controls, id, catalogNullableText3(serviceCountry)) }
+    }
+    // Trending and recommended lists can't be filtered, and recommendations need an account and a
+    // media type.
+    val filtered = catalogNullableText(genre) != null || catalogNullableText2(service) != null
+    val canRecommend = controls.journal.owner != null && catalogTextAt(scope) != "all" && !filtered
+    ExploreChoices(catalogTextAt(scope)) { selectCatalogScope(scope, page, pageGoal, sort, genre, it) }
+    ExploreFilterRow(
+        genreLabel,
+        serviceLabel,
+        catalogTextAt2(sort),
+        catalogCountry(country),
+        onClearGenre = { clearCatalogGenre(genre, page, pageGoal) },
+        onClearService = { clearCatalogServices(service, serviceCountry, page, pageGoal) },
+        onResetSort = { resetCatalogSort(sort, page, pageGoal) },
+    ) { selectCatalogSort(onChanged, sort, it) }
+    val browsing = catalogText(committed).isBlank()
+    if (browsing && catalogNullableText(genre) == null) {
+        val genres = exploreGenres(catalogTextAt(scope))
+        // Eight tiles until "Show all" opens the rest.
+        GenreTiles(
+            if (catalogExpanded(expanded)) genres else genres.entries.take(8).associate { it.key to it.value },
+            { catalogGenreArt(scope, it) },
+        ) { id, label -> selectCatalogGenre(genre, page, pageGoal, id, label) }
+        if (!catalogExpanded(expanded) && genres.size > 8) {
+            TextButton(onClick = { toggleCatalogExpanded(expanded) }) { CatalogShowAllLabel(scope) }
+        }
+    }
+    SectionHeader(if (browsing) "Browse titles" else "Search results", trailing = {
+        if (browsing) CatalogSortPill(catalogTextAt2(sort) != "popular", sheet, sort)
+    })
+    val firstPage = catalogPathLazy(false, committed, scope, sort, genre, service, serviceCountry, 1)
+    InfinitePosterGrid(controls, firstPage, { true }, onMore = {}) { number ->
+        val path = catalogPathLazy(false, committed, scope, sort, genre, service, serviceCountry, number)
+        // A path without a page number (the recommendations) has one page only.
+        if (number > 1 && path == firstPage) emptyList() else rows(controls.journal.fetch(path), "items")
+    }
+    when (val open = catalogText3(sheet)) {
+        "tune" -> ExploreTuneSheet(
+            catalogTextAt(scope),
+            catalogTextAt2(sort),
+            genreLabel,
+            serviceLabel,
+            canRecommend,
+            filtered,
+            { closeTuneSheet(sheet) },
+            { selectCatalogSort(onChanged, sort, it) },
+            { openGenreSheet(sheet) },
+            { openServiceSheet(sheet) },
+            { resetCatalogFilters(onChanged, sort, genre, service, serviceCountry) },
+        )
+        "genre", "service" -> ExploreFilterSheet(
+            controls,
+            open,
+            catalogTextAt(scope),
+            catalogCountry(country),
+            if (open == "genre") catalogNullableText(genre) else catalogNullableText2(service),
+            canRecommend,
+            filtered,
+            { closeFilterSheet(sheet) },
+            { openRegionSheet(sheet) },
+        ) { id, _ -> catalogFilterChanged(onChanged, sheet, sort, genre, service, serviceCountry, id, catalogCountry(country).orEmpty()) }
+        "region" -> CatalogRegionSheet(catalogCountry(country), { closeRegionSheet(sheet) }) {
+            selectCatalogCountry(controls, onChanged, country, service, serviceCountry, sheet, it)
+        }
+    }
+}
+
+/**
+ * The name of a chosen streaming service, from the service list the picker fetched (and the
+ * journal cached) for that country; the id itself while no such list is cached.
+ */
+private fun catalogServiceName(controls: Controls, id: String, country: String?): String =
+    controls.journal.cached("/catalog/services?country=$country")?.let { rows(it, "items") }
+        ?.firstOrNull { it.optString("id") == id }?.optString("name") ?: id
+
+/**
+ * The region sheet: every ISO country by its name in the device language, the chosen one marked;
+ * a tap reports the country code.
+ */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@Composable
+private fun CatalogRegionSheet(selected: String?, onDismiss: () -> Unit, onSelect: (String) -> Unit) {
+    val colors = MaterialTheme.colorScheme
+    val countries = remember {
+        Locale.getISOCountries().map { it to Locale.Builder().setRegion(it).build().displayCountry }.sortedBy { it.second }
+    }
+    androidx.compose.material3.ModalBottomSheet(onDismissRequest = onDismiss) {
+        androidx.compose.foundation.lazy.LazyColumn(
+            Modifier.fillMaxWidth().heightIn(max = 500.dp).padding(start = 20.dp, end = 20.dp, bottom = 18.dp),
+            verticalArrangement = Arrangement.spacedBy(4.dp),
+        ) {
+            item { Subhead("Country") }
+            for ((code, name) in countries) item(code) {
+                val chosen = code == selected
+                Surface(
+                    onClick = { onSelect(code) },
+                    modifier = Modifier.fillMaxWidth().heightIn(min = 52.dp),
+                    shape = RoundedCornerShape(16.dp),
+                    color = if (chosen) colors.secondaryContainer else Color.Transparent,
+                ) {
+                    Row(Modifier.padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                        Text(
+                            name,
+                            Modifier.weight(1f).padding(vertical = 14.dp),
+                            color = if (chosen) colors.onSecondaryContainer else colors.onSurface,
+                            style = MaterialTheme.typography.bodyMedium,
+                        )
+                        if (chosen) StillIcon(R.drawable.ms_check, "Selected", 20.dp, colors.onSecondaryContainer)
+                    }
+                }
+            }
+        }
+    }
+}
+
+/*
  * Shows one catalog title's detail screen. The title's JSON comes from the cache through
  * controls.journal and is then refetched in an effect. The fresh object replaces the shown one
  * once its artwork preload finishes or times out. With no title yet, a full-height placeholder
  * shows a back button and either a spinner or the error with a retry. With a title, a
- * certification is picked and the page goes to TitlePage and TitleSections.
+ * certification is picked and the page goes to TitlePage and detailBody.
  */
 // Detail screen of a title: loads the title's JSON through the journal, shows a
 // loading or error state until it is there, then the title page. The load result
@@ -1109,11 +1346,11 @@ fun Detail(controls: Controls, id: String) {
             val fresh = controls.journal.fetch(path)
             if (titleState.value == null) {
                 // First load: give the artwork a short moment before the page shows.
-                withTimeoutOrNull(450L) { preloadTitleArt(context, fresh) }
+                withTimeoutOrNull(450L) { loadDetailImages(context, fresh) }
             } else {
                 // A title is already visible here, so the preload runs without a time limit while
                 // the old page stays on screen.
-                preloadTitleArt(context, fresh)
+                loadDetailImages(context, fresh)
             }
             titleState.value = fresh
             loadError.value = null
@@ -1195,9 +1432,9 @@ fun Detail(controls: Controls, id: String) {
             ?: it.keys().asSequence().mapNotNull { key -> it.optString(key).takeIf(String::isNotBlank) }.firstOrNull()
     }
     TitlePage(title, string(title, "posterUrl"), string(title, "backdropUrl"),
-        back = controls.back,
-        certification = certification) {
-        TitleSections(controls, internalId, id, identity, title, facts, series)
+        onBack = controls.back,
+        extraFact = certification) {
+        detailBody(controls, internalId, id, identity, title, facts, series)
     }
 }
 
@@ -1242,14 +1479,14 @@ internal fun seasonContent(show: JSONObject, seasonValue: MutableIntState, spoil
             // The state is keyed by episodeId, so each episode has its own open or closed sheet
             // flag.
             var details by remember(episodeId) { mutableStateOf(false) }
-            // Which request is sent depends on the row's current state: remove-watch needs only
-            // the episode id, while mark-watched identifies the episode by title, number and
-            // season. The trailing Unit makes the lambda a () -> Unit.
+            // Which request is sent depends on the row's current state: remove-watch or
+            // mark-watched, each with the episode id, title, number and season that the queued
+            // command and its label need. The trailing Unit makes the lambda a () -> Unit.
             val toggle = {
                 c.act {
                     api {
-                        if (watched) c.service?.public("remove-watch", JSONObject().put("episodeId", episodeId))
-                        else c.service?.public("mark-watched", JSONObject().put("itemId", id).put("episodeNumber", number).put("tmdbSeasonNumber", season))
+                        if (watched) c.service?.public("remove-watch", JSONObject().put("episodeId", episodeId).put("itemId", id).put("episodeNumber", number).put("tmdbSeasonNumber", season))
+                        else c.service?.public("mark-watched", JSONObject().put("episodeId", episodeId).put("itemId", id).put("episodeNumber", number).put("tmdbSeasonNumber", season))
                     }.mutated(scope, baseline)
                 }
                 Unit
@@ -1467,7 +1704,7 @@ private fun SimilarShelf(controls: Controls, title: JSONObject) {
     if (cards.isEmpty()) return
     Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(10.dp)) {
         SectionHeader("More like this")
-        FilmShelf(cards, controls.open, peek = true, ranked = false)
+        FilmShelf(cards, controls.open)
     }
 }
 

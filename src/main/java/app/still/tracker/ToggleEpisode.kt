@@ -5,7 +5,7 @@
 package app.still.tracker
 
 // Queues a mark or unwatch command for one episode; only marking carries a watch date.
-private suspend fun toggleEpisode(
+internal suspend fun toggleEpisode(
     c: Controls,
     eid: String,
     id: String,

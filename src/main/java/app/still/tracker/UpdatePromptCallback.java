@@ -1,6 +1,6 @@
 /*
- * Forwards a Float progress value, with the captured state, to one of two setProgress functions.
- * Selector 0 picks the update prompt's, and any other value the updates screen install's.
+ * Forwards a Float progress value, with the captured state, to setProgress. Selector 0 stands for
+ * the update prompt's download, and any other value for the updates screen install's.
  */
 package app.still.tracker;
 
@@ -24,9 +24,9 @@ public final class UpdatePromptCallback implements Function1 {
         MutableState target = state;
         Object result;
         if (desired == 0) {
-            result = GitHubUpdatesKt$UpdatePrompt$2$1$1$1.setProgress(target, progress);
+            result = GitHubUpdatesKt.setProgress(target, progress);
         } else {
-            result = GitHubUpdatesKt$UpdatesScreen$install$1.setProgress(target, progress);
+            result = GitHubUpdatesKt.setProgress(target, progress);
         }
         return result;
     }

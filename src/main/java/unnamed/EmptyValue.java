@@ -1,0 +1,13 @@
+/*
+ * Hands on to androidx.compose.runtime.Composer.Companion.getEmpty() (Compose runtime): the value
+ * rememberedValue() returns for a slot that holds nothing yet. Its type is Object, as the real
+ * one's (ExploreFiltersKt's declarations of it, under the name EmptyMarker, say Object).
+ */
+package unnamed;
+
+public final class EmptyValue {
+    public static final Object EMPTY = androidx.compose.runtime.Composer.Companion.getEmpty();
+
+    private EmptyValue() {
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Hands on to androidx.compose.ui.semantics.SemanticsPropertiesKt (Compose UI):
+ * setContentDescription(value, receiver) is receiver.contentDescription = value (R8 swapped the
+ * arguments).
+ */
+package unnamed;
+
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+
+public final class Keys {
+    private Keys() {
+    }
+
+    public static void setContentDescription(String value, SemanticsReceiver receiver) {
+        SemanticsPropertiesKt.setContentDescription(receiver.real, value);
+    }
+}
