@@ -7,12 +7,15 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -21,6 +24,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import java.io.File
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -35,6 +39,22 @@ class Screens(val controller: ActivityController<out ComponentActivity>) {
         private fun frames() {
             ShadowChoreographer.setPaused(true)
             ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+            freshUiDispatchers()
+        }
+
+        /**
+         * Compose keeps its UI dispatchers in statics made during the JVM's first test: the main
+         * thread's one holds that test's Choreographer, and the shared Main one can be left waiting
+         * on a message Robolectric cleared at the test's end, after which no snapshot change reaches
+         * the screen. Each start gets a fresh one of the first and an unstuck second.
+         */
+        private fun freshUiDispatchers() {
+            fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+            (field("currentThread").get(null) as ThreadLocal<*>).remove()
+            val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+            field("choreographer").set(main, Choreographer.getInstance())
+            field("scheduledTrampolineDispatch").setBoolean(main, false)
+            field("scheduledFrameDispatch").setBoolean(main, false)
         }
 
         /** Starts the app as the launcher would, with the given extras, and lets it settle. */
@@ -46,7 +66,7 @@ class Screens(val controller: ActivityController<out ComponentActivity>) {
         /** Shows one composable inside the app's theme, for the parts that screens are built from. */
         fun compose(content: @Composable () -> Unit): Screens =
             Screens(Robolectric.buildActivity(ComponentActivity::class.java).setup().also { frames() }).also {
-                it.activity.setContent { StillTheme(true, false, "violet", false, content) }
+                it.activity.setContent { StillTheme(true, false, "violet", false) { Surface(content = content) } }
                 it.settle(300)
             }
     }
