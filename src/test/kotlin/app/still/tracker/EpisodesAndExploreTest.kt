@@ -1,0 +1,166 @@
+// Tests a tracked series' episode list (watched toggles and "Mark everything up to here" reaching the
+// stand-in through the sync worker), Explore search and its "Filter & sort" sheet, and a Library
+// status list, all driven through MainActivity and its routes.
+package app.still.tracker
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1400dp")
+class EpisodesAndExploreTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun standIn() {
+            StandIn.origin
+        }
+    }
+
+    private val journal = (RuntimeEnvironment.getApplication() as StillApplication).journal
+
+    /** Signs a new account in, past the welcome pages, and returns its email. */
+    private fun signedIn(): String = JournalTest.signedIn(journal).also { journal.markAuthSeen() }
+
+    private var screens: Screens? = null
+
+    /**
+     * Closes the activity and runs the looper dry, so no dispatch of this test's screen is left
+     * queued to hold back the next test's effects (the still_route one among them).
+     */
+    @After
+    fun close() {
+        screens?.run { controller.pause().stop().destroy(); settle(500) }
+    }
+
+    private fun open(route: String) = Screens.start(Intent(Intent.ACTION_MAIN).putExtra("still_route", route)).also { screens = it }
+
+    /** Queues one tracking command for the title and lets the sync worker send it. */
+    private fun track(titleId: String, vararg command: Pair<String, Any?>) {
+        runBlocking { journal.enqueue(titleId, null, "/me/tracking", obj(*command), "setup") }
+        JournalTest.runSync(journal.owner!!)
+    }
+
+    /** Compose roots of every window, sheets and dialogs included, the topmost last. */
+    @Suppress("UNCHECKED_CAST")
+    private fun windowNodes(): List<SemanticsNode> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").also { it.isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
+        fun roots(view: View): List<RootForTest> = when (view) {
+            is RootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return views.toList().flatMap(::roots).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+    }
+
+    private fun SemanticsNode.reads(text: String) =
+        (config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).any { it == text }
+
+    /** Clicks the topmost clickable that reads the text, in any window (a sheet or dialog). */
+    private fun Screens.clickAnywhere(text: String): Screens {
+        val until = System.currentTimeMillis() + 10000
+        while (true) {
+            val node = windowNodes().lastOrNull { it.reads(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            if (node != null) {
+                node.config[SemanticsActions.OnClick].action!!.invoke()
+                settle()
+                return this
+            }
+            check(System.currentTimeMillis() < until) { "\"$text\" never appeared in any window: ${windowNodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }}" }
+            settle(200)
+        }
+    }
+
+    /** Presses the keyboard's action key (here Search) in the screen's text field. */
+    private fun Screens.imeAction(): Screens {
+        windowNodes().first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }
+            .config[SemanticsActions.OnImeAction].action!!.invoke()
+        settle()
+        return this
+    }
+
+    private fun watchedCount(email: String, titleId: String) = JournalTest.tracking(email, titleId).getJSONObject("watches").length()
+
+    @Test
+    fun episodeTogglesAndMarkThroughReachTheServer() {
+        val email = signedIn()
+        val series = StandIn.titleId("series", "920205")
+        track(series, "command" to "set_intent", "intent" to "active")
+        val screens = open("title/tmdb/series/920205").await("Mark episode 2 watched", millis = 20000)
+        screens.screenshot("episodes-tracked-series")
+        screens.click("Mark episode 2 watched").await("Waiting to sync")
+        JournalTest.runSync(journal.owner!!)
+        assertEquals(1, watchedCount(email, series))
+        screens.await("Remove watch for episode 2")
+        // The episode sheet's "Mark everything up to here" asks first, then queues one mark-through.
+        screens.clickAnywhere("EPISODE 4").clickAnywhere("Mark everything up to here")
+            .clickAnywhere("Mark all")
+        JournalTest.runSync(journal.owner!!)
+        val through = JournalTest.tracking(email, series)
+        assertEquals(4, through.getJSONObject("watches").length())
+        assertEquals(4, through.getJSONObject("state").getInt("watchedCount"))
+        screens.await("Remove watch for episode 4").await("Remove watch for episode 1")
+        screens.screenshot("episodes-marked-through")
+        assertTrue(screens.shows("Mark episode 5 watched"))
+    }
+
+    @Test
+    fun exploreSearchesAndFiltersByGenreAndSort() {
+        signedIn()
+        val screens = open("Explore").await("Search films and series")
+        screens.type("Search films and series", "lantern").imeAction().await("Search results")
+        screens.await("The Lantern Keeper", contains = true)
+        screens.screenshot("explore-search")
+        assertFalse(screens.shows("Paper Comets", contains = true))
+        // Back to browsing, then Filter & sort → Genre → Drama, and the sort "Top rated".
+        screens.click("Clear").await("Browse titles")
+        screens.clickAnywhere("Popular").clickAnywhere("Genre").clickAnywhere("Drama")
+        screens.clickAnywhere("Popular").clickAnywhere("Top rated")
+        screens.settle()
+        screens.screenshot("explore-drama-top-rated")
+        val path = "/catalog/discover?page=1&mediaType=all&sort=top&genre=18"
+        val expected = journal.cached(path)?.rows("items")?.map { it.getString("title") }
+        assertNotNull("no request for $path", expected)
+        assertEquals(StandIn.call("/api/v1$path").rows("items").map { it.getString("title") }, expected)
+        val shown = screens.texts()
+        assertTrue("grid shows ${shown}", expected!!.all { title -> shown.any { it.contains(title) } })
+        assertFalse(screens.shows("Paper Comets", contains = true))
+    }
+
+    @Test
+    fun aLibraryStatusListShowsOnlyThatStatus() {
+        signedIn()
+        track(StandIn.titleId("series", "920205"), "command" to "set_intent", "intent" to "active")
+        track(StandIn.titleId("movie", "910101"), "command" to "mark_movie")
+        track(StandIn.titleId("movie", "910102"), "command" to "set_intent", "intent" to "planned")
+        val screens = open("Library/all").await("Watching")
+        screens.await("Paper Comets", contains = true)
+        screens.click("Watching").await("Ember Coast", contains = true)
+        assertFalse(screens.shows("The Lantern Keeper", contains = true))
+        assertFalse(screens.shows("Paper Comets", contains = true))
+        screens.click("Watched").await("The Lantern Keeper", contains = true)
+        assertFalse(screens.shows("Ember Coast", contains = true))
+    }
+}

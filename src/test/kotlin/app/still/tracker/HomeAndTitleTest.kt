@@ -1,0 +1,128 @@
+// Robolectric tests of Today and the title page through MainActivity against the stand-in server:
+// the Watching shelf's mark button, a "See all" shelf paging on, tracking and stopping a title, and
+// a refused change coming back through the pending-change panel's "Try again".
+package app.still.tracker
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.work.ListenableWorker
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HomeAndTitleTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun standIn() {
+            StandIn.origin
+        }
+    }
+
+    private val journal = (RuntimeEnvironment.getApplication() as StillApplication).journal
+    private lateinit var email: String
+    private var screens: Screens? = null
+
+    @Before
+    fun signIn() {
+        email = JournalTest.signedIn(journal)
+        journal.markAuthSeen()
+    }
+
+    /**
+     * Compose's UI dispatcher outlives the test while Robolectric drops the main looper's queue, so
+     * a dispatch still queued would leave the next test's screen without effects; closing the
+     * activity and running the looper dry first prevents that.
+     */
+    @After
+    fun close() {
+        screens?.run { controller.pause().stop().destroy(); settle(1000) }
+    }
+
+    private fun start(intent: Intent = Intent(Intent.ACTION_MAIN)) = Screens.start(intent).also { screens = it }
+
+    private fun route(route: String) = start(Intent(Intent.ACTION_MAIN).putExtra("still_route", route))
+
+    /** Clicks what reads the text in any window, such as a bottom sheet's own dialog. */
+    private fun Screens.clickInAnyWindow(text: String, contains: Boolean = false) {
+        val global = WindowManagerGlobal.getInstance()
+        fun roots(view: View): List<RootForTest> = when (view) {
+            is RootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val until = System.currentTimeMillis() + 10000
+        while (true) {
+            val node = global.viewRootNames.flatMap { roots(global.getRootView(it)) }
+                .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+                .firstOrNull { node ->
+                    node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                        node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { if (contains) it.text.contains(text) else it.text == text }
+                }
+            if (node != null) {
+                node.config[SemanticsActions.OnClick].action!!.invoke()
+                settle()
+                return
+            }
+            check(System.currentTimeMillis() < until) { "\"$text\" never appeared in any window" }
+            settle(200)
+        }
+    }
+
+    @Test
+    fun seeAllPagesInTheSecondPageOfTitles() {
+        // Twelve films at ten a page: the two least popular come only with page 2.
+        route("shelf/popular/movie/Popular%20films").await("Popular films").await("Midnight Cartographers").await("The Quiet Orchard")
+    }
+
+    @Test
+    fun aTitleOpensAndIsTrackedThenStopped() {
+        val series = StandIn.titleId("series", "920205")
+        val screens = route("title/tmdb/series/920205").await("Ember Coast").await("Track this series")
+        screens.screenshot("title")
+        screens.click("Track this series").await("Want to watch", contains = true)
+        assertTrue(JournalTest.tracking(email, series).isNull("removedAt"))
+        screens.click("Want to watch", contains = true)
+        screens.clickInAnyWindow("Stop tracking")
+        JournalTest.runSync(journal.owner!!)
+        assertEquals("saved", journal.operations().last().status)
+        assertFalse(JournalTest.tracking(email, series).isNull("removedAt"))
+    }
+
+    @Test
+    fun aRefusedChangeShowsThePanelAndTryAgainSavesIt() = runBlocking {
+        // This phone believes the series is at revision 1, but the server never tracked it: the
+        // 409 finds no revision above 0 to retry with, so the edit stays in conflict.
+        val series = StandIn.titleId("series", "920201")
+        journal.enqueue(series, 1, "/me/tracking", obj("command" to "set_intent", "intent" to "active"), "Lighthouse Circuit · Watching")
+        JournalTest.runSync(journal.owner!!)
+        assertEquals("conflict", journal.operations().single().status)
+        // Another device then tracks it, so the panel has a revision to try again with.
+        journal.post("/me/save-external", obj("operationId" to UUID.randomUUID().toString(),
+            "identity" to obj("provider" to "tmdb", "mediaType" to "series", "externalId" to "920201")))
+        val screens = start().await("This change didn't go through").await("Lighthouse Circuit · Watching")
+        screens.click("Try again")
+        JournalTest.runSync(journal.owner!!)
+        assertEquals("saved", journal.operations().single().status)
+        assertEquals("active", JournalTest.tracking(email, series).getString("intent"))
+    }
+}
