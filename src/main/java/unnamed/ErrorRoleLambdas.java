@@ -13,38 +13,13 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class ErrorRoleLambdas implements Function1 {
-    /** The real role function for each kind, looked up once. */
-    private static final Function1[] TARGETS = new Function1[32];
-
-    private final int kind;
-
+public final class ErrorRoleLambdas extends RoleLambdas {
     public ErrorRoleLambdas(byte kind) {
-        this.kind = kind;
+        super(kind);
     }
 
     @Override
-    public Object invoke(Object scheme) {
-        Function1 target = TARGETS[kind];
-        if (target == null) {
-            target = resolve(kind);
-            if (target == null) {
-                throw new IllegalStateException("ErrorRoleLambdas kind " + kind + ": the real role has no such function");
-            }
-            TARGETS[kind] = target;
-        }
-        return target.invoke(scheme);
-    }
-
-    private static com.materialkolor.dynamiccolor.ColorSpec spec2021() {
-        return com.materialkolor.dynamiccolor.ColorSpecs.INSTANCE.get(com.materialkolor.dynamiccolor.ColorSpec.SpecVersion.SPEC_2021);
-    }
-
-    private static com.materialkolor.dynamiccolor.ColorSpec spec2025() {
-        return com.materialkolor.dynamiccolor.ColorSpecs.INSTANCE.get(com.materialkolor.dynamiccolor.ColorSpec.SpecVersion.SPEC_2025);
-    }
-
-    private static Function1 resolve(int kind) {
+    protected Function1 resolve(int kind) {
         switch (kind) {
             case 0: return spec2021().onTertiaryContainer().getContrastCurve(); // onTertiaryContainer, ColorSpec2021 contrast curve
             case 1: return spec2021().onErrorContainer().getPalette(); // onErrorContainer, ColorSpec2021 palette
