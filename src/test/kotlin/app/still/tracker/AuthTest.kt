@@ -4,6 +4,8 @@ package app.still.tracker
 
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
@@ -41,5 +43,42 @@ class AuthTest {
         welcome.type("Password", "a long enough password").click("Sign in")
         welcome.await("Watching", millis = 20000)
         assertEquals(true, journal.owner != null)
+    }
+
+    @Test
+    fun createAccountWalksGenresFilmsAndTheFormAndSignsUp() {
+        kotlinx.coroutines.runBlocking { if (journal.owner != null) journal.signOut() }
+        val email = StandIn.email()
+        val screens = Screens.start().also { screens = it }
+        screens.click("Get started").await("What pulls you in?")
+        screens.click("Drama").click("Crime").screenshot("auth-genres")
+        screens.click("Continue \u00b7 2 selected").await("Pick a few favourites")
+        screens.type("Search films and series", "Ember").await("Ember Coast", contains = true)
+        // Robolectric cannot draw the clear button's one-colour vector, so it goes before the picture.
+        screens.click("Ember Coast", contains = true).click("Clear search").screenshot("auth-films")
+        screens.click("Continue \u00b7 1 picked").await("Save your space")
+        screens.type("Your name (optional)", "Ada").type("Email", email).type("Password", "eleven char")
+        // Eleven characters: the form keeps its button off.
+        assertFalse(screens.enabled("Create account"))
+        screens.screenshot("auth-create-account")
+        screens.type("Password", "twelve chars").click("Create account")
+        screens.await("Watching", millis = 20000)
+        assertTrue(journal.owner != null)
+        val user = StandIn.call("/admin/state?email=$email").getJSONObject("user")
+        assertEquals(email, user.getString("email"))
+        val onboarding = journal.appContext().getSharedPreferences("onboarding", 0)
+        assertEquals("[\"Drama\",\"Crime\"]", onboarding.getString("genres", null))
+        assertTrue(onboarding.getString("picks", "")!!.contains("Ember Coast"))
+    }
+
+    @Test
+    fun passwordRecoverySendsTheLinkAndShowsTheInboxStep() {
+        val email = JournalTest.signedIn(journal)
+        kotlinx.coroutines.runBlocking { journal.signOut() }
+        val screens = Screens.start().also { screens = it }
+        screens.click("Sign in").click("Forgot password?").await("Reset your password")
+        screens.type("Email", email).click("Send reset link").await("Check your inbox")
+        screens.screenshot("auth-check-inbox")
+        assertEquals(1, StandIn.call("/admin/state?email=$email").getJSONArray("recoveries").length())
     }
 }

@@ -155,8 +155,10 @@ class EpisodesAndExploreTest {
         track(StandIn.titleId("series", "920205"), "command" to "set_intent", "intent" to "active")
         track(StandIn.titleId("movie", "910101"), "command" to "mark_movie")
         track(StandIn.titleId("movie", "910102"), "command" to "set_intent", "intent" to "planned")
-        val screens = open("Library/all").await("Watching")
-        screens.await("Paper Comets", contains = true)
+        // The watchlist shortcut switches to the Library tab, which starts on that status.
+        val screens = open("Library/watchlist").await("Paper Comets", contains = true)
+        screens.screenshot("library-watchlist")
+        assertFalse(screens.shows("Ember Coast", contains = true))
         screens.click("Watching").await("Ember Coast", contains = true)
         assertFalse(screens.shows("The Lantern Keeper", contains = true))
         assertFalse(screens.shows("Paper Comets", contains = true))

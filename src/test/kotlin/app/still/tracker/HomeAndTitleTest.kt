@@ -89,6 +89,18 @@ class HomeAndTitleTest {
     }
 
     @Test
+    fun todaysWatchingShelfMarksTheNextEpisodeAtTheServer() {
+        val series = StandIn.titleId("series", "920205")
+        runBlocking { journal.enqueue(series, null, "/me/tracking", obj("command" to "set_intent", "intent" to "active"), "setup") }
+        JournalTest.runSync(journal.owner!!)
+        val screens = start().await("Mark E1 watched", millis = 20000)
+        screens.screenshot("today-watching-shelf")
+        screens.click("Mark E1 watched")
+        JournalTest.runSync(journal.owner!!)
+        assertEquals(1, JournalTest.tracking(email, series).getJSONObject("watches").length())
+    }
+
+    @Test
     fun seeAllPagesInTheSecondPageOfTitles() {
         // Twelve films at ten a page: the two least popular come only with page 2.
         route("shelf/popular/movie/Popular%20films").await("Popular films").await("Midnight Cartographers").await("The Quiet Orchard")

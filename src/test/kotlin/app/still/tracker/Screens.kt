@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Surface
@@ -73,10 +74,16 @@ class Screens(val controller: ActivityController<out ComponentActivity>) {
 
     val activity: ComponentActivity get() = controller.get()
 
-    /** Runs the main looper and gives the app's IO work time to finish. */
+    /**
+     * Runs the main looper and gives the app's IO work time to finish. Robolectric draws no frame,
+     * where Compose lays out what changed (such as a lazy list's new items), so every window's
+     * content is laid out here, as Compose's own test rule does.
+     */
     fun settle(millis: Long = 1500) {
+        val windows = WindowManagerGlobal.getInstance()
         repeat((millis / 50).toInt()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            windows.viewRootNames.flatMap { roots(windows.getRootView(it)) }.forEach { it.measureAndLayoutForTest() }
             Thread.sleep(50)
         }
     }
@@ -117,6 +124,9 @@ class Screens(val controller: ActivityController<out ComponentActivity>) {
             nodes().firstOrNull { node -> labels(node).any { if (contains) it.contains(text) else it == text } && (!action || node.config.getOrNull(SemanticsActions.OnClick) != null || node.config.getOrNull(SemanticsActions.SetText) != null) }
                 ?: error("\"$text\" is shown but cannot be clicked or typed into")
         }
+
+    /** False while what reads the text is shown disabled. */
+    fun enabled(text: String): Boolean = !node(text).config.contains(SemanticsProperties.Disabled)
 
     /** Clicks what reads the text, then settles. */
     fun click(text: String, contains: Boolean = false): Screens {
