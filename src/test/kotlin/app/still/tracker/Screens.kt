@@ -125,6 +125,12 @@ class Screens(val controller: ActivityController<out ComponentActivity>) {
                 ?: error("\"$text\" is shown but cannot be clicked or typed into")
         }
 
+    /** Closes the activity and runs the looper dry, so no queued dispatch reaches the next screen. */
+    fun close() {
+        controller.pause().stop().destroy()
+        settle(500)
+    }
+
     /** False while what reads the text is shown disabled. */
     fun enabled(text: String): Boolean = !node(text).config.contains(SemanticsProperties.Disabled)
 

@@ -9,6 +9,14 @@ import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.view.View
+import android.widget.FrameLayout
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import java.time.LocalDate
@@ -51,6 +59,33 @@ class StartAlertsAndWidgetTest {
     }
 
     @Test
+    fun aGoogleSignInLinkFromTheBrowserSignsTheAppIn() {
+        journal.markAuthSeen()
+        val email = StandIn.email()
+        val screens = Screens.start(Intent(Intent.ACTION_MAIN).putExtra("still_route", "Settings"))
+        screens.click("Continue with Google")
+        val browser = shadowOf(screens.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        // The stand-in plays Google and the browser: the authorize page answers with the App Link.
+        val authorize = URL(browser.data.toString() + "&login_hint=" + Uri.encode(email)).openConnection() as HttpURLConnection
+        authorize.instanceFollowRedirects = false
+        val link = Uri.parse(authorize.getHeaderField("Location"))
+        assertEquals("/auth/android", link.path)
+        screens.controller.newIntent(Intent(Intent.ACTION_VIEW, link))
+        screens.await("Watching", millis = 20000)
+        val user = StandIn.call("/admin/state?email=$email").getJSONObject("user")
+        assertEquals(user.getString("id"), journal.owner)
+        // The sign-in's task ends by opening Today; the tabs are walked after it.
+        screens.settle()
+        screens.click("Library").await("Lists").click("Explore").await("Search films and series")
+        screens.click("Home").await("Watching")
+        // A popular film from Today's shelf opens its page, and Back returns to Today.
+        val film = StandIn.call("/api/v1/catalog/discover?page=1&mediaType=movie&sort=popular").rows("items").first().getString("title")
+        screens.click(film, contains = true).await("Where to watch").screenshot("google-signed-in-title")
+        screens.click("Back").await("Watching").close()
+    }
+
+    @Test
     fun anUnreadReleaseBecomesOneNotificationAfterASyncAndNotAgain() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val email = signedIn()
@@ -59,6 +94,10 @@ class StartAlertsAndWidgetTest {
         JournalTest.runSync(journal.owner!!)
         val posted = shadowOf(manager).allNotifications.single()
         assertTrue(posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString().startsWith("Lighthouse Circuit"))
+        // Each action opens the app on its route: the title, or the inbox.
+        fun tap(action: String) = Screens.start(shadowOf(posted.actions.single { it.title == action }.actionIntent).savedIntent)
+        tap("Open title").await("Lighthouse Circuit").await("Where to watch").also { it.screenshot("alert-open-title") }.close()
+        tap("All alerts").await("Inbox").await("Mark all read").close()
         manager.cancelAll()
         JournalTest.runSync(journal.owner!!)
         assertEquals(0, shadowOf(manager).allNotifications.size)
@@ -77,7 +116,12 @@ class StartAlertsAndWidgetTest {
         factory.onCreate()
         factory.onDataSetChanged()
         assertEquals(1, factory.getCount())
-        factory.getViewAt(0)
+        // The row as the launcher would draw it.
+        val row = factory.getViewAt(0).apply(app, FrameLayout(app))
+        row.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        row.layout(0, 0, row.measuredWidth, row.measuredHeight)
+        val picture = Bitmap.createBitmap(row.width, row.height, Bitmap.Config.ARGB_8888).also { row.draw(Canvas(it)) }
+        File("target/screens/widget-row.png").outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
 
         val watching = watchingQueue(journal).single()
         handleWidgetTap(app, fillMark(watching))
