@@ -4,6 +4,10 @@
 package app.still.tracker
 
 import android.content.Intent
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -113,11 +117,80 @@ class HomeAndTitleTest {
         screens.screenshot("title")
         screens.click("Track this series").await("Want to watch", contains = true)
         assertTrue(JournalTest.tracking(email, series).isNull("removedAt"))
-        screens.click("Want to watch", contains = true)
+        // A new tracking follows releases; the sheet's switch turns that off at the server.
+        assertTrue(JournalTest.tracking(email, series).getBoolean("follow"))
+        screens.click("Want to watch", contains = true).click("Follow releases")
+        JournalTest.runSync(journal.owner!!)
+        assertFalse(JournalTest.tracking(email, series).getBoolean("follow"))
         screens.clickInAnyWindow("Stop tracking")
         JournalTest.runSync(journal.owner!!)
         assertEquals("saved", journal.operations().last().status)
         assertFalse(JournalTest.tracking(email, series).isNull("removedAt"))
+    }
+
+    /** Sends a finger gesture to the newest window, one frame of pointer positions at a time. */
+    private fun Screens.gesture(vararg frames: List<Pair<Float, Float>>) {
+        val global = WindowManagerGlobal.getInstance()
+        val view = global.getRootView(global.viewRootNames.last())
+        val down = SystemClock.uptimeMillis()
+        var previous = 0
+        var last = frames.first()
+        frames.forEachIndexed { index, next ->
+            val points = next.ifEmpty { last }
+            fun send(action: Int, count: Int) {
+                val properties = Array(count) { id -> MotionEvent.PointerProperties().apply { this.id = id; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+                val coords = Array(count) { i -> MotionEvent.PointerCoords().apply { x = points.getOrElse(i) { points.last() }.first; y = points.getOrElse(i) { points.last() }.second; pressure = 1f; size = 1f } }
+                view.dispatchTouchEvent(MotionEvent.obtain(down, down + index * 16L, action, count, properties, coords, 0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0))
+            }
+            when {
+                next.isEmpty() -> {
+                    if (previous > 1) send(MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), previous)
+                    send(MotionEvent.ACTION_UP, 1)
+                }
+                previous == 0 -> {
+                    send(MotionEvent.ACTION_DOWN, 1)
+                    if (points.size > 1) send(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2)
+                }
+                else -> send(MotionEvent.ACTION_MOVE, points.size)
+            }
+            previous = next.size
+            last = points
+            settle(50)
+        }
+    }
+
+    /** The width the viewer's picture takes on screen, its zoom included. */
+    private fun Screens.stillWidth(title: String): Float =
+        nodes().last { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(title) == true }.boundsInRoot.width
+
+    @Test
+    fun aFilmPageShowsRatingsCastStillsAndWhereToWatchByRegion() {
+        val screens = route("title/tmdb/movie/910101").await("The Lantern Keeper").await("3,957 votes")
+        // The cast row opens the person's sheet.
+        screens.click("Soren Brennan", contains = true).await("Filmography on TMDb")
+        val global = WindowManagerGlobal.getInstance()
+        fun back() = global.getRootView(global.viewRootNames.last()).run {
+            dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+            screens.settle()
+        }
+        back()
+        assertFalse(screens.shows("Filmography on TMDb"))
+        // A still opens full screen; a pinch zooms it and a double tap puts it back.
+        screens.click("Still from The Lantern Keeper")
+        val fit = screens.stillWidth("The Lantern Keeper")
+        screens.gesture(listOf(130f to 235f, 190f to 235f), listOf(120f to 235f, 200f to 235f), listOf(100f to 235f, 220f to 235f), listOf(70f to 235f, 250f to 235f), emptyList())
+        screens.settle()
+        assertTrue(screens.stillWidth("The Lantern Keeper") > fit * 1.5f)
+        screens.gesture(listOf(160f to 235f), emptyList())
+        screens.gesture(listOf(160f to 235f), emptyList())
+        screens.settle()
+        assertEquals(fit, screens.stillWidth("The Lantern Keeper"), 1f)
+        back()
+        // Where to watch starts in the browse country and moves to the region chosen.
+        screens.await("Where to watch").click("Choose a region").click("Albania")
+        screens.await("Not streaming, for rent or for sale in Albania right now.")
+        screens.screenshot("title-film-albania")
     }
 
     @Test

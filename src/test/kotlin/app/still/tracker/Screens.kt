@@ -3,6 +3,9 @@
 // for the journal's background work, and saves screenshots under target/screens.
 package app.still.tracker
 
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -94,8 +97,13 @@ class Screens(val controller: ActivityController<out ComponentActivity>) {
         else -> emptyList()
     }
 
-    private fun nodes(): List<SemanticsNode> =
-        roots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+    /** The nodes of the activity's window, then of its dialogs and sheets. */
+    fun nodes(): List<SemanticsNode> {
+        fun owner(context: Context): Context? = if (context is Activity) context else (context as? ContextWrapper)?.baseContext?.let(::owner)
+        val windows = WindowManagerGlobal.getInstance()
+        val dialogs = windows.viewRootNames.map { windows.getRootView(it) }.filter { owner(it.context) == activity }
+        return (listOf(activity.window.decorView) + dialogs).flatMap { roots(it) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+    }
 
     private fun labels(node: SemanticsNode): List<String> =
         (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }) +
