@@ -395,10 +395,11 @@ internal fun Still(
                                 // Gives screens the AnimatedContent scope and the shared watch
                                 // progress computed above.
                                 CompositionLocalProvider(LocalRouteScope provides this, LocalWatchProgress provides progress) {
-                                    // Each route keeps its saved state under its own route string,
-                                    // so returning to a route restores things such as its scroll
-                                    // position.
-                                    holder.SaveableStateProvider(route) {
+                                    // Each route keeps its saved state under its owner and route
+                                    // string, so returning to a route restores things such as its
+                                    // scroll position, and a page leaving with a switched account
+                                    // never shares its key with the same page coming in.
+                                    holder.SaveableStateProvider("${target.first}:$route") {
                                         // These flags are computed from the route being drawn, not
                                         // from page. During a transition the outgoing content
                                         // still lays itself out by its own route.

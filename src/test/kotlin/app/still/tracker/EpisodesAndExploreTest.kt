@@ -150,6 +150,34 @@ class EpisodesAndExploreTest {
     }
 
     @Test
+    fun exploreIgnoresABlankQueryFiltersByAServiceInARegionAndPagesOn() {
+        journal.markAuthSeen()
+        val screens = open("Explore").await("Browse titles")
+        // Spaces alone are no search: the browse grid stays.
+        screens.type("Search films and series", "   ").imeAction()
+        assertTrue(screens.shows("Browse titles"))
+        assertFalse(screens.shows("Search results"))
+        // Series only, then Filter & sort → Streaming service, in Canada, → Streamly.
+        screens.click("Series").clickAnywhere("Popular").clickAnywhere("Streaming service").clickAnywhere("United States \u00b7 Change country")
+        val countries = java.util.Locale.getISOCountries().map { java.util.Locale.Builder().setRegion(it).build().displayCountry }.sorted()
+        windowNodes().last { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+            .config[SemanticsActions.ScrollToIndex].action!!.invoke(countries.indexOf("Canada"))
+        screens.settle()
+        screens.clickAnywhere("Canada").clickAnywhere("Streamly")
+        screens.settle()
+        screens.screenshot("explore-service-region")
+        val path = "/catalog/discover?page=1&mediaType=series&sort=popular&service=8&country=CA"
+        val expected = journal.cached(path)?.rows("items")?.map { it.getString("title") }
+        assertNotNull("no request for $path", expected)
+        assertEquals(StandIn.call("/api/v1$path").rows("items").map { it.getString("title") }, expected)
+        assertTrue(expected!!.all { title -> screens.shows(title, contains = true) })
+        // Back to every service: the grid of all series runs past one page and loads the next.
+        screens.click("Clear Streamly")
+        screens.settle()
+        assertNotNull(journal.cached("/catalog/discover?page=2&mediaType=series&sort=popular"))
+    }
+
+    @Test
     fun aLibraryStatusListShowsOnlyThatStatus() {
         signedIn()
         track(StandIn.titleId("series", "920205"), "command" to "set_intent", "intent" to "active")
@@ -164,5 +192,9 @@ class EpisodesAndExploreTest {
         assertFalse(screens.shows("Paper Comets", contains = true))
         screens.click("Watched").await("The Lantern Keeper", contains = true)
         assertFalse(screens.shows("Ember Coast", contains = true))
+        // The other two shortcuts start the tab on their own status.
+        screens.close()
+        open("Library/watching").await("Ember Coast", contains = true).also { assertFalse(it.shows("Paper Comets", contains = true)) }.close()
+        open("Library/watched").await("The Lantern Keeper", contains = true).also { assertFalse(it.shows("Ember Coast", contains = true)) }
     }
 }

@@ -1,14 +1,24 @@
 // Robolectric tests of the Library's lists (signed in against the stand-in, and kept on the phone
-// signed out) and of the account screens: profile save, appearance, the inbox and app updates.
+// signed out) and of the account screens: profile save, appearance, the inbox, app updates, sign
+// out and account deletion, a private title, the fanart.tv key and the library export.
 package app.still.tracker
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.io.File
+import java.io.FileNotFoundException
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -34,6 +44,21 @@ class ListsAndAccountTest {
         journal.markAuthSeen()
         return Screens.start(Intent(Intent.ACTION_MAIN).putExtra("still_route", route))
     }
+
+    /**
+     * Waits for the dialog that reads title, then clicks its button: the topmost clickable that
+     * reads the text, so a dialog's "Sign out" wins over the hub's row of the same name.
+     */
+    private fun Screens.confirm(title: String, button: String) {
+        await(title)
+        nodes().last { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == button }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    private fun sessions(email: String) = StandIn.call("/admin/state?email=$email").getJSONObject("sessions").getInt("active")
 
     private fun serverList(email: String) = StandIn.call("/admin/state?email=$email").getJSONArray("lists").getJSONObject(0)
 
@@ -128,5 +153,85 @@ class ListsAndAccountTest {
         } finally {
             StandIn.call("/admin/release", obj("channel" to "alpha", "clear" to true))
         }
+    }
+
+    @Test
+    fun signOutDropsTheSessionAndDeleteAccountRemovesItFromTheServer() {
+        val email = JournalTest.signedIn(journal)
+        assertEquals(1, sessions(email))
+        val first = open("Account").await("Sign out")
+        first.click("Sign out").confirm("Sign out of Still?", "Sign out")
+        assertNull(journal.owner)
+        assertEquals(0, sessions(email))
+        // The signed-out screen closes before the account page opens again, signed in from code.
+        first.close()
+        runBlocking { journal.signIn(email, "a long enough password") }
+        val second = open("Account").await("Delete account")
+        second.click("Delete account").confirm("Delete your Still account?", "Delete account")
+        assertNull(journal.owner)
+        second.await("Today").screenshot("account-deleted-signed-out")
+        // The admin state answers 404 for an email with no account, which HttpURLConnection throws.
+        assertTrue(runCatching { StandIn.call("/admin/state?email=$email") }.exceptionOrNull() is FileNotFoundException)
+    }
+
+    @Test
+    fun aPrivateSeriesIsCreatedAndItsPageOpens() {
+        JournalTest.signedIn(journal)
+        val screens = open("Manual title").await("Add a private title")
+        assertFalse(screens.enabled("Add title"))
+        screens.click("Series").type("Title", "Kiln Street Tapes").type("Year", "2019").type("Episodes in season 1", "3")
+        // The form's own field reads the name too, so the page is known by its tracking button.
+        screens.click("Add title").await("Track this series", millis = 20000)
+        assertTrue(screens.shows("Kiln Street Tapes"))
+        screens.screenshot("account-manual-title")
+        // The title page fetched the new title under its own path; asked again, the server answers it.
+        val path = JournalDb(screens.activity).readableDatabase.use { db ->
+            db.rawQuery("SELECT path FROM snapshots WHERE path LIKE '/catalog/titles/manual/series/%'", null)
+                .use { it.moveToFirst(); it.getString(0) }
+        }
+        val title = JSONObject(runBlocking { journal.raw(path) })
+        assertEquals("Kiln Street Tapes", title.getString("title"))
+        assertEquals("2019", title.getString("year"))
+        assertEquals(3, title.getInt("episodeCount"))
+    }
+
+    @Test
+    fun aFanartKeyIsSavedShownByItsEndingAndRemoved() {
+        val screens = open("Rating sources").await("Paste your key")
+        assertFalse(screens.enabled("Save key"))
+        screens.type("fanart.tv API key", "f4nartKey2024abcd")
+        assertTrue(screens.enabled("Save key"))
+        screens.click("Save key").await("Key ending abcd")
+        screens.screenshot("rating-sources-key")
+        assertEquals("f4nartKey2024abcd", RatingKeys(screens.activity).fanart())
+        screens.click("Remove").await("Paste your key")
+        assertFalse(screens.shows("Key ending abcd"))
+        assertNull(RatingKeys(screens.activity).fanart())
+    }
+
+    @Test
+    fun theExportIsSavedToTheChosenDocument() {
+        val email = JournalTest.signedIn(journal)
+        runBlocking { journal.enqueue(StandIn.titleId("movie", "910101"), null, "/me/tracking", obj("command" to "mark_movie"), "setup") }
+        JournalTest.runSync(journal.owner!!)
+        val screens = open("Account").await("Export library").click("Export library")
+        // The document picker is another app: Robolectric records the request and answers it.
+        val shadow = org.robolectric.Shadows.shadowOf(screens.activity)
+        val started = shadow.nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, started.intent.action)
+        val file = File.createTempFile("still-library", ".json").apply { deleteOnExit() }
+        val uri = Uri.fromFile(file)
+        // Stands in for the provider's stream: the framework's file path goes through Robolectric's
+        // ParcelFileDescriptor, which this JDK refuses ("java.base does not opens java.io").
+        org.robolectric.Shadows.shadowOf(screens.activity.contentResolver).registerOutputStreamSupplier(uri) { file.outputStream() }
+        shadow.receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(uri))
+        screens.await("Export saved.")
+        screens.screenshot("account-export-saved")
+        val export = JSONObject(file.readText())
+        assertEquals(email, export.getString("account"))
+        assertEquals(listOf("The Lantern Keeper"), export.rows("library").map { it.getJSONObject("title").getString("title") })
+        // Apart from its time stamp, the file is what the server's export answers now.
+        val server = JSONObject(runBlocking { journal.raw("/me/export?format=still") })
+        assertEquals(server.apply { remove("exportedAt") }.toString(), export.apply { remove("exportedAt") }.toString())
     }
 }
