@@ -96,8 +96,10 @@ class HomeAndTitleTest {
     fun todaysWatchingShelfMarksTheNextEpisodeAtTheServer() {
         val series = StandIn.titleId("series", "920205")
         runBlocking { journal.enqueue(series, null, "/me/tracking", obj("command" to "set_intent", "intent" to "active"), "setup") }
+        // A film on the watchlist that opens in 90 days joins the watchlist shelf and the radar.
+        runBlocking { journal.enqueue(StandIn.titleId("movie", "910112"), null, "/me/tracking", obj("command" to "set_intent", "intent" to "planned"), "setup") }
         JournalTest.runSync(journal.owner!!)
-        val screens = start().await("Mark E1 watched", millis = 20000)
+        val screens = start().await("Mark E1 watched", millis = 20000).await("From your watchlist").await("Release radar")
         screens.screenshot("today-watching-shelf")
         screens.click("Mark E1 watched")
         JournalTest.runSync(journal.owner!!)
