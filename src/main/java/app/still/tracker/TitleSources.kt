@@ -82,7 +82,8 @@ fun serviceMark(provider: String?): Int? =
  * The actions at the top of a title's page. With a slot, the slot's options card leads, labelled
  * with the best offer in the region, and opens the tracking sheet; with none, a signed-in viewer
  * gets a button that saves the title for tracking. "Save to list" sits beside either (beside the
- * card only when the slot has options). For TMDb titles the region's offers follow.
+ * card only when the slot has options). The title's refused changes come next, and for TMDb titles
+ * the region's offers follow.
  */
 @Composable
 fun TitleViewingActions(controls: Controls, title: JSONObject, slot: TrackerSlot? = null) {
@@ -148,6 +149,8 @@ fun TitleViewingActions(controls: Controls, title: JSONObject, slot: TrackerSlot
                 primary = false,
             ) { StillIcon(R.drawable.ms_bookmark, null, 20.dp) }
         }
+        // This title's refused changes, with their way out.
+        title.string("internalId")?.let { PendingChanges(controls, it) }
         if (path != null) WhereToWatch(controls, title, offers, region, availability != null) { region = it }
     }
     if (sheetOpen && slot != null) TrackingSheet(controls, title, slot, { saveOpen.value = true }) { sheetOpen = false }

@@ -206,7 +206,9 @@ class HomeAndTitleTest {
         // Another device then tracks it, so the panel has a revision to try again with.
         journal.post("/me/save-external", obj("operationId" to UUID.randomUUID().toString(),
             "identity" to obj("provider" to "tmdb", "mediaType" to "series", "externalId" to "920201")))
-        val screens = start().await("This change didn't go through").await("Lighthouse Circuit · Watching")
+        start().await("This change didn't go through").await("Lighthouse Circuit · Watching").close()
+        // The title's own page shows the same panel, and its "Try again" saves the change.
+        val screens = route("title/tmdb/series/920201").await("This change didn't go through")
         screens.click("Try again")
         JournalTest.runSync(journal.owner!!)
         assertEquals("saved", journal.operations().single().status)
