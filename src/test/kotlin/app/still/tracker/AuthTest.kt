@@ -12,8 +12,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AuthTest {
     companion object {
         @JvmStatic
@@ -54,8 +56,7 @@ class AuthTest {
         screens.click("Drama").click("Crime").screenshot("auth-genres")
         screens.click("Continue \u00b7 2 selected").await("Pick a few favourites")
         screens.type("Search films and series", "Ember").await("Ember Coast", contains = true)
-        // Robolectric cannot draw the clear button's one-colour vector, so it goes before the picture.
-        screens.click("Ember Coast", contains = true).click("Clear search").screenshot("auth-films")
+        screens.click("Ember Coast", contains = true).screenshot("auth-films")
         screens.click("Continue \u00b7 1 picked").await("Save your space")
         screens.type("Your name (optional)", "Ada").type("Email", email).type("Password", "eleven char")
         // Eleven characters: the form keeps its button off.
