@@ -40,7 +40,7 @@ class AuthTest {
         val welcome = Screens.start().also { screens = it }
         welcome.click("Sign in").type("Email", email).type("Password", "not the password")
         welcome.click("Sign in")
-        welcome.await("Still couldn’t sign in with that email and password.")
+        welcome.await("Still couldn’t sign in with that email and password.").screenshot("auth-sign-in-refused")
         assertNull(journal.owner)
         welcome.type("Password", "a long enough password").click("Sign in")
         welcome.await("Watching", millis = 20000)
