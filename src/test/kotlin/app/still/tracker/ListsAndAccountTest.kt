@@ -121,6 +121,17 @@ class ListsAndAccountTest {
     }
 
     @Test
+    fun theExperienceSettingsPickTheStartTabAndACompactGrid() {
+        JournalTest.signedIn(journal)
+        open("Account").await("Start on").click("Explore").click("Compact grid").close()
+        // The next start opens on Explore, whose grid now fits four posters on the narrow screen.
+        val explore = Screens.start().await("Browse titles").await("Northbound Static", contains = true)
+        fun top(title: String) = explore.nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith(title) } }.boundsInRoot.top
+        assertEquals(top("Lighthouse Circuit"), top("Northbound Static"))
+        explore.close()
+    }
+
+    @Test
     fun markAllReadInTheInboxReadsEveryAlertOnTheServer() {
         val email = JournalTest.signedIn(journal)
         StandIn.call("/admin/notify", obj("email" to email, "externalId" to "910101", "mediaType" to "movie"))
