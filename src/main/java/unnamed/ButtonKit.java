@@ -10,7 +10,7 @@
  */
 package unnamed;
 
-import java.lang.reflect.InvocationTargetException;
+import static unnamed.MangledNames.call;
 
 import androidx.compose.foundation.BorderKt;
 import androidx.compose.foundation.BorderStroke;
@@ -52,23 +52,5 @@ public final class ButtonKit {
         return UiModifier.of((Modifier) call(BorderKt.class, "border-xT4_qwU",
                 new Class<?>[]{Modifier.class, float.class, long.class, Shape.class}, UiModifier.unwrap(modifier),
                 width, color, ShapeSpec.real(shape)));
-    }
-
-    /** Calls a static method by its JVM name (Kotlin mangles names that Java cannot spell). */
-    private static Object call(Class<?> owner, String name, Class<?>[] types, Object... args) {
-        try {
-            return owner.getMethod(name, types).invoke(null, args);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            if (cause instanceof Error) {
-                throw (Error) cause;
-            }
-            throw new IllegalStateException(owner.getName() + "." + name, cause);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(owner.getName() + "." + name, e);
-        }
     }
 }

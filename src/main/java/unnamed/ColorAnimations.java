@@ -7,7 +7,7 @@
  */
 package unnamed;
 
-import java.lang.reflect.InvocationTargetException;
+import static unnamed.MangledNames.call;
 
 import androidx.compose.animation.SingleValueAnimationKt;
 import androidx.compose.animation.core.AnimationSpec;
@@ -28,23 +28,5 @@ public final class ColorAnimations {
             ((ComposerImpl) composer).sync();
         }
         return new AnimatedColorState(state);
-    }
-
-    /** Calls a static method by its JVM name (Kotlin mangles names that Java cannot spell). */
-    private static Object call(Class<?> owner, String name, Class<?>[] types, Object... args) {
-        try {
-            return owner.getMethod(name, types).invoke(null, args);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            if (cause instanceof Error) {
-                throw (Error) cause;
-            }
-            throw new IllegalStateException(owner.getName() + "." + name, cause);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(owner.getName() + "." + name, e);
-        }
     }
 }

@@ -15,7 +15,7 @@
  */
 package unnamed;
 
-import java.lang.reflect.InvocationTargetException;
+import static unnamed.MangledNames.call;
 
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
@@ -79,24 +79,6 @@ public final class CommonUi {
                 properties, ComposerImpl.unwrap(composer), changed, 0, defaults);
         if (composer instanceof ComposerImpl) {
             ((ComposerImpl) composer).sync();
-        }
-    }
-
-    /** Calls a static method by its JVM name (Kotlin mangles names that Java cannot spell). */
-    private static Object call(Class<?> owner, String name, Class<?>[] types, Object... args) {
-        try {
-            return owner.getMethod(name, types).invoke(null, args);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            if (cause instanceof Error) {
-                throw (Error) cause;
-            }
-            throw new IllegalStateException(owner.getName() + "." + name, cause);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(owner.getName() + "." + name, e);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.Measured;
 import androidx.compose.ui.layout.VerticalAlignmentLine;
 
-public final class GroupScope implements ColumnScope {
+public class GroupScope implements ColumnScope {
     public final ColumnScope real;
 
     public GroupScope(ColumnScope real) {

@@ -11,7 +11,7 @@
  */
 package unnamed;
 
-import java.lang.reflect.InvocationTargetException;
+import static unnamed.MangledNames.call;
 
 import androidx.compose.material3.MaterialShapesKt;
 import androidx.compose.material3.ModalBottomSheetKt;
@@ -50,23 +50,5 @@ public final class Sheets {
             ((ComposerImpl) composer).sync();
         }
         return shape;
-    }
-
-    /** Calls a static method by its JVM name (Kotlin mangles names that Java cannot spell). */
-    private static Object call(Class<?> owner, String name, Class<?>[] types, Object... args) {
-        try {
-            return owner.getMethod(name, types).invoke(null, args);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            if (cause instanceof Error) {
-                throw (Error) cause;
-            }
-            throw new IllegalStateException(owner.getName() + "." + name, cause);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(owner.getName() + "." + name, e);
-        }
     }
 }

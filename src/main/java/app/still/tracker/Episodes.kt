@@ -12,8 +12,8 @@ package app.still.tracker
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import java.util.concurrent.CancellationException
 import org.json.JSONObject
 
 /**
@@ -47,21 +47,9 @@ class TitleService(private val controls: Controls) {
     /** The operation name with its JSON body, for api or mutated to run. */
     fun public(name: String, body: JSONObject) = ServiceCall(controls, name, body)
 
-    /**
-     * Episode number to still URL for one season of a tmdb series (/catalog/seasons). Episodes
-     * without a positive number or either still key are left out; a failed read gives null.
-     */
-    suspend fun tvStills(externalId: String, season: Int): Map<Int, String>? = try {
-        rows(controls.journal.fetch("/catalog/seasons?id=$externalId&season=$season"), "episodes").mapNotNull { ep ->
-            val number = ep.optInt("number")
-            val still = string(ep, "stillUrl") ?: string(ep, "still_url")
-            if (number > 0 && still != null) number to still else null
-        }.toMap()
-    } catch (e: CancellationException) {
-        throw e
-    } catch (e: Exception) {
-        null
-    }
+    /** Episode number to still URL for one season of a tmdb series, as fetchSeasonStills reads it. */
+    suspend fun tvStills(externalId: String, season: Int): Map<Int, String>? =
+        mutableStateOf(emptyMap<Int, String>()).also { fetchSeasonStills(externalId, controls, season, it) }.value
 }
 
 /** One named operation of the title service with its JSON body. */

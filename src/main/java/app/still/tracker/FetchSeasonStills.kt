@@ -9,7 +9,7 @@ import java.util.concurrent.CancellationException
 import org.json.JSONObject
 
 // Reads the episode stills of one season; a failed read settles empty, cancellation is rethrown.
-private suspend fun fetchSeasonStills(
+internal suspend fun fetchSeasonStills(
     publicId: String?,
     c: Controls,
     season: Int,
