@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.Measured;
 import androidx.compose.ui.layout.VerticalAlignmentLine;
 
-public final class ColumnScope implements androidx.compose.foundation.layout.ColumnScope {
+public class ColumnScope implements androidx.compose.foundation.layout.ColumnScope {
     public final androidx.compose.foundation.layout.ColumnScope real;
 
     public ColumnScope(androidx.compose.foundation.layout.ColumnScope real) {

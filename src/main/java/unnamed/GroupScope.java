@@ -1,46 +1,18 @@
 /*
  * Hands on to androidx.compose.foundation.layout.ColumnScope (Compose foundation), the scope of a
- * ListGroup's content: holds the real scope (real) and hands every member to it. of(scope) gives
- * the scope a content lambda receives this type.
+ * ListGroup's content, as the unnamed ColumnScope: it holds the real scope (real) and hands every
+ * member to it. of(scope) gives the scope a content lambda receives this type.
  */
 package unnamed;
 
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.layout.Measured;
-import androidx.compose.ui.layout.VerticalAlignmentLine;
-
-public class GroupScope implements ColumnScope {
-    public final ColumnScope real;
-
-    public GroupScope(ColumnScope real) {
-        real.getClass();
-        this.real = real;
+public class GroupScope extends ColumnScope {
+    public GroupScope(androidx.compose.foundation.layout.ColumnScope real) {
+        super(real);
     }
 
     /** The scope itself when it already is a GroupScope, otherwise a GroupScope around it. */
     public static GroupScope of(Object scope) {
-        return scope instanceof GroupScope ? (GroupScope) scope : new GroupScope((ColumnScope) scope);
-    }
-
-    @Override
-    public androidx.compose.ui.Modifier weight(androidx.compose.ui.Modifier modifier, float weight, boolean fill) {
-        return real.weight(modifier, weight, fill);
-    }
-
-    @Override
-    public androidx.compose.ui.Modifier align(androidx.compose.ui.Modifier modifier, Alignment.Horizontal alignment) {
-        return real.align(modifier, alignment);
-    }
-
-    @Override
-    public androidx.compose.ui.Modifier alignBy(androidx.compose.ui.Modifier modifier, VerticalAlignmentLine alignmentLine) {
-        return real.alignBy(modifier, alignmentLine);
-    }
-
-    @Override
-    public androidx.compose.ui.Modifier alignBy(androidx.compose.ui.Modifier modifier,
-            kotlin.jvm.functions.Function1<? super Measured, Integer> alignmentLineBlock) {
-        return real.alignBy(modifier, alignmentLineBlock);
+        return scope instanceof GroupScope ? (GroupScope) scope
+                : new GroupScope((androidx.compose.foundation.layout.ColumnScope) scope);
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.HorizontalAlignmentLine;
 import androidx.compose.ui.layout.Measured;
 
-public final class RowScope implements androidx.compose.foundation.layout.RowScope {
+public class RowScope implements androidx.compose.foundation.layout.RowScope {
     public final androidx.compose.foundation.layout.RowScope real;
 
     public RowScope(androidx.compose.foundation.layout.RowScope real) {
