@@ -19,102 +19,21 @@ public final class ColorSchemeKt {
     }
 
     public static ColorScheme darkColorScheme(long c0, long c1, long c2, long c3, long c4, long c5, long c6, long c7, long c8, long c9, long c10, long c11, long c12, long c13, long c14, long c15, long c16, long c17, long c18, long c19, long c20, long c21, long c22, long c23, long c24, long c25, long c26, long c27, long c28, long c29, long c30, long c31, long c32, long c33, long c34, long c35, long c36, long c37, long c38, long c39, long c40, long c41, long c42, long c43, int mask0, int mask1) {
-        long[] colors = new long[48];
-        colors[0] = c0;
-        colors[1] = c1;
-        colors[2] = c2;
-        colors[3] = c3;
-        colors[4] = c4;
-        colors[5] = c5;
-        colors[6] = c6;
-        colors[7] = c7;
-        colors[8] = c8;
-        colors[9] = c9;
-        colors[10] = c10;
-        colors[11] = c11;
-        colors[12] = c12;
-        colors[13] = c13;
-        colors[14] = c14;
-        colors[15] = c15;
-        colors[16] = c16;
-        colors[17] = c17;
-        colors[18] = c18;
-        colors[19] = c19;
-        colors[20] = c20;
-        colors[21] = c21;
-        colors[26] = c22;
-        colors[27] = c23;
-        colors[28] = c24;
-        colors[29] = c25;
-        colors[30] = c26;
-        colors[31] = c27;
-        colors[32] = c28;
-        colors[33] = c29;
-        colors[34] = c30;
-        colors[35] = c31;
-        colors[36] = c32;
-        colors[37] = c33;
-        colors[38] = c34;
-        colors[39] = c35;
-        colors[40] = c36;
-        colors[41] = c37;
-        colors[42] = c38;
-        colors[43] = c39;
-        colors[44] = c40;
-        colors[45] = c41;
-        colors[46] = c42;
-        colors[47] = c43;
-        return call(DARKCOLORSCHEME, colors, mask0, mask1);
+        // Slots 22 to 25 are the error colours left to their defaults.
+        return call(DARKCOLORSCHEME, new long[]{
+                c0, c1, c2, c3, c4, c5, c6, c7, c8, c9, c10, c11, c12, c13, c14, c15, c16, c17, c18,
+                c19, c20, c21, 0L, 0L, 0L, 0L, c22, c23, c24, c25, c26, c27, c28, c29, c30, c31,
+                c32, c33, c34, c35, c36, c37, c38, c39, c40, c41, c42, c43
+        }, mask0, mask1);
     }
 
     public static ColorScheme lightColorScheme(long c0, long c1, long c2, long c3, long c4, long c5, long c6, long c7, long c8, long c9, long c10, long c11, long c12, long c13, long c14, long c15, long c16, long c17, long c18, long c19, long c20, long c21, long c22, long c23, long c24, long c25, long c26, long c27, long c28, long c29, long c30, long c31, long c32, long c33, long c34, long c35, long c36, long c37, long c38, long c39, long c40, long c41, long c42, long c43, long c44, int mask0, int mask1) {
-        long[] colors = new long[48];
-        colors[0] = c0;
-        colors[1] = c1;
-        colors[2] = c2;
-        colors[3] = c3;
-        colors[4] = c4;
-        colors[5] = c5;
-        colors[6] = c6;
-        colors[7] = c7;
-        colors[8] = c8;
-        colors[9] = c9;
-        colors[10] = c10;
-        colors[11] = c11;
-        colors[12] = c12;
-        colors[13] = c13;
-        colors[14] = c14;
-        colors[15] = c15;
-        colors[16] = c16;
-        colors[17] = c17;
-        colors[18] = c18;
-        colors[19] = c19;
-        colors[20] = c20;
-        colors[21] = c21;
-        colors[22] = c22;
-        colors[26] = c23;
-        colors[27] = c24;
-        colors[28] = c25;
-        colors[29] = c26;
-        colors[30] = c27;
-        colors[31] = c28;
-        colors[32] = c29;
-        colors[33] = c30;
-        colors[34] = c31;
-        colors[35] = c32;
-        colors[36] = c33;
-        colors[37] = c34;
-        colors[38] = c35;
-        colors[39] = c36;
-        colors[40] = c37;
-        colors[41] = c38;
-        colors[42] = c39;
-        colors[43] = c40;
-        colors[44] = c41;
-        colors[45] = c42;
-        colors[46] = c43;
-        colors[47] = c44;
-        return call(LIGHTCOLORSCHEME, colors, mask0, mask1);
+        // Slots 23 to 25 are the error colours left to their defaults.
+        return call(LIGHTCOLORSCHEME, new long[]{
+                c0, c1, c2, c3, c4, c5, c6, c7, c8, c9, c10, c11, c12, c13, c14, c15, c16, c17, c18,
+                c19, c20, c21, c22, 0L, 0L, 0L, c23, c24, c25, c26, c27, c28, c29, c30, c31, c32,
+                c33, c34, c35, c36, c37, c38, c39, c40, c41, c42, c43, c44
+        }, mask0, mask1);
     }
 
     private static ColorScheme call(Method method, long[] colors, int mask0, int mask1) {
