@@ -4,13 +4,7 @@
 package app.still.tracker
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -62,40 +56,9 @@ class EpisodesAndExploreTest {
         JournalTest.runSync(journal.owner!!)
     }
 
-    /** Compose roots of every window, sheets and dialogs included, the topmost last. */
-    @Suppress("UNCHECKED_CAST")
-    private fun windowNodes(): List<SemanticsNode> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = global.getDeclaredField("mViews").also { it.isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
-        fun roots(view: View): List<RootForTest> = when (view) {
-            is RootForTest -> listOf(view)
-            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        return views.toList().flatMap(::roots).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-    }
-
-    private fun SemanticsNode.reads(text: String) =
-        (config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).any { it == text }
-
-    /** Clicks the topmost clickable that reads the text, in any window (a sheet or dialog). */
-    private fun Screens.clickAnywhere(text: String): Screens {
-        val until = System.currentTimeMillis() + 10000
-        while (true) {
-            val node = windowNodes().lastOrNull { it.reads(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
-            if (node != null) {
-                node.config[SemanticsActions.OnClick].action!!.invoke()
-                settle()
-                return this
-            }
-            check(System.currentTimeMillis() < until) { "\"$text\" never appeared in any window: ${windowNodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }}" }
-            settle(200)
-        }
-    }
-
     /** Presses the keyboard's action key (here Search) in the screen's text field. */
     private fun Screens.imeAction(): Screens {
-        windowNodes().first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }
+        nodes().first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }
             .config[SemanticsActions.OnImeAction].action!!.invoke()
         settle()
         return this
@@ -115,8 +78,8 @@ class EpisodesAndExploreTest {
         assertEquals(1, watchedCount(email, series))
         screens.await("Remove watch for episode 2")
         // The episode sheet's "Mark everything up to here" asks first, then queues one mark-through.
-        screens.clickAnywhere("EPISODE 4").clickAnywhere("Mark everything up to here")
-            .clickAnywhere("Mark all")
+        screens.clickTop("EPISODE 4").clickTop("Mark everything up to here")
+            .clickTop("Mark all")
         JournalTest.runSync(journal.owner!!)
         val through = JournalTest.tracking(email, series)
         assertEquals(4, through.getJSONObject("watches").length())
@@ -136,8 +99,8 @@ class EpisodesAndExploreTest {
         assertFalse(screens.shows("Paper Comets", contains = true))
         // Back to browsing, then Filter & sort → Genre → Drama, and the sort "Top rated".
         screens.click("Clear").await("Browse titles")
-        screens.clickAnywhere("Popular").clickAnywhere("Genre").clickAnywhere("Drama")
-        screens.clickAnywhere("Popular").clickAnywhere("Top rated")
+        screens.clickTop("Popular").clickTop("Genre").clickTop("Drama")
+        screens.clickTop("Popular").clickTop("Top rated")
         screens.settle()
         screens.screenshot("explore-drama-top-rated")
         val path = "/catalog/discover?page=1&mediaType=all&sort=top&genre=18"
@@ -158,12 +121,12 @@ class EpisodesAndExploreTest {
         assertTrue(screens.shows("Browse titles"))
         assertFalse(screens.shows("Search results"))
         // Series only, then Filter & sort → Streaming service, in Canada, → Streamly.
-        screens.click("Series").clickAnywhere("Popular").clickAnywhere("Streaming service").clickAnywhere("United States \u00b7 Change country")
+        screens.click("Series").clickTop("Popular").clickTop("Streaming service").clickTop("United States \u00b7 Change country")
         val countries = java.util.Locale.getISOCountries().map { java.util.Locale.Builder().setRegion(it).build().displayCountry }.sorted()
-        windowNodes().last { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+        screens.nodes().last { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
             .config[SemanticsActions.ScrollToIndex].action!!.invoke(countries.indexOf("Canada"))
         screens.settle()
-        screens.clickAnywhere("Canada").clickAnywhere("Streamly")
+        screens.clickTop("Canada").clickTop("Streamly")
         screens.settle()
         screens.screenshot("explore-service-region")
         val path = "/catalog/discover?page=1&mediaType=series&sort=popular&service=8&country=CA"

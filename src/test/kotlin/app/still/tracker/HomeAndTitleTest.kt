@@ -8,13 +8,8 @@ import android.os.SystemClock
 import android.view.InputDevice
 import android.view.KeyEvent
 import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
 import android.view.WindowManagerGlobal
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.work.ListenableWorker
 import java.util.UUID
@@ -66,32 +61,6 @@ class HomeAndTitleTest {
 
     private fun route(route: String) = start(Intent(Intent.ACTION_MAIN).putExtra("still_route", route))
 
-    /** Clicks what reads the text in any window, such as a bottom sheet's own dialog. */
-    private fun Screens.clickInAnyWindow(text: String, contains: Boolean = false) {
-        val global = WindowManagerGlobal.getInstance()
-        fun roots(view: View): List<RootForTest> = when (view) {
-            is RootForTest -> listOf(view)
-            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        val until = System.currentTimeMillis() + 10000
-        while (true) {
-            val node = global.viewRootNames.flatMap { roots(global.getRootView(it)) }
-                .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-                .firstOrNull { node ->
-                    node.config.getOrNull(SemanticsActions.OnClick) != null &&
-                        node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { if (contains) it.text.contains(text) else it.text == text }
-                }
-            if (node != null) {
-                node.config[SemanticsActions.OnClick].action!!.invoke()
-                settle()
-                return
-            }
-            check(System.currentTimeMillis() < until) { "\"$text\" never appeared in any window" }
-            settle(200)
-        }
-    }
-
     @Test
     fun todaysWatchingShelfMarksTheNextEpisodeAtTheServer() {
         val series = StandIn.titleId("series", "920205")
@@ -124,7 +93,7 @@ class HomeAndTitleTest {
         screens.click("Want to watch", contains = true).click("Follow releases")
         JournalTest.runSync(journal.owner!!)
         assertFalse(JournalTest.tracking(email, series).getBoolean("follow"))
-        screens.clickInAnyWindow("Stop tracking")
+        screens.clickTop("Stop tracking")
         JournalTest.runSync(journal.owner!!)
         assertEquals("saved", journal.operations().last().status)
         assertFalse(JournalTest.tracking(email, series).isNull("removedAt"))

@@ -9,7 +9,6 @@ import android.graphics.Color
 import android.net.Uri
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.graphics.toArgb
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.io.File
@@ -50,12 +49,7 @@ class ListsAndAccountTest {
      * reads the text, so a dialog's "Sign out" wins over the hub's row of the same name.
      */
     private fun Screens.confirm(title: String, button: String) {
-        await(title)
-        nodes().last { node ->
-            node.config.getOrNull(SemanticsActions.OnClick) != null &&
-                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == button }
-        }.config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
+        await(title).clickTop(button)
     }
 
     private fun sessions(email: String) = StandIn.call("/admin/state?email=$email").getJSONObject("sessions").getInt("active")

@@ -139,6 +139,21 @@ class Screens(val controller: ActivityController<out ComponentActivity>) {
         settle(500)
     }
 
+    /** Clicks the topmost clickable that reads the text: a sheet's or dialog's own over the page's. */
+    fun clickTop(text: String): Screens {
+        val until = System.currentTimeMillis() + 10000
+        while (true) {
+            val node = nodes().lastOrNull { labels(it).contains(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            if (node != null) {
+                node.config[SemanticsActions.OnClick].action!!.invoke()
+                settle()
+                return this
+            }
+            check(System.currentTimeMillis() < until) { "\"$text\" never appeared; the screen shows ${texts()}" }
+            settle(200)
+        }
+    }
+
     /** False while what reads the text is shown disabled. */
     fun enabled(text: String): Boolean = !node(text).config.contains(SemanticsProperties.Disabled)
 
