@@ -2,7 +2,9 @@
 # Packages the app's resources with Debian's aapt for Robolectric: src/main/res and the resources
 # of every AAR under target/aar, into target/still.ap_, with R classes for the libraries' packages.
 # The app's own R.java stays the committed one; this checks that aapt gave each resource its id.
+# Its argument is the android-all jar, whose android.R$color gives the framework's colour ids.
 set -euo pipefail
+android_all=$1
 cd "$(dirname "$0")/.."
 t=target
 rm -rf $t/aar-res $t/generated-sources/r $t/r-check
@@ -13,17 +15,33 @@ for aar in $t/aar/*/*.aar; do
   name=$(basename "$aar" .aar)
   unzip -Z1 "$aar" | grep '^res/.*\.xml$' > /dev/null || continue
   unzip -q -o "$aar" 'res/*' -d $t/aar-res/$name
-  # aapt 1 knows <item type="id"> but not the <id> shorthand, nor API 31+ framework resources.
+  # aapt 1 knows <item type="id"> but not the <id> shorthand, nor API 31+ framework attributes.
   sed -i -E -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' -e '/<attr name="android:lStar"/d' \
     $t/aar-res/$name/res/values*/*.xml 2>/dev/null || true
-  rm -rf $t/aar-res/$name/res/*-v3[1-9]* $t/aar-res/$name/res/*-v[4-9][0-9]*
+  # aapt 1 numbers a styleable's attributes as they are declared, the Android build by name; ThemeKt
+  # reads material3's mc3_scheme at the Android build's indexes.
+  perl -0pi -e 's{(<declare-styleable name="mc3_scheme">\n)(.*?\n)(\s*</declare-styleable>)}{$1.join("", sort split /^/m, $2).$3}se' \
+    $t/aar-res/$name/res/values/*.xml 2>/dev/null || true
   res+=(-S $t/aar-res/$name/res)
   packages+=("$(unzip -p "$aar" AndroidManifest.xml | grep -o 'package="[^"]*"' | cut -d'"' -f2)")
 done
+# API 29's framework lacks the API 31 system_* colours that material3's values-v31 and values-v34
+# name: a second framework package holds just those names, at android-all's ids.
+system=$t/system-colors
+rm -rf $system && mkdir -p $system/res/values
+echo '<manifest package="android"/>' > $system/AndroidManifest.xml
+javap -constants -cp "$android_all" 'android.R$color' > $system/R-color.txt
+{ echo '<resources>'
+  cat $t/aar-res/*/res/values*/*.xml | grep -o '@android:color/system_[a-z0-9_]*' | cut -d/ -f2 | sort -u | while read -r c; do
+    id=$(grep -o " $c = [0-9]*;" $system/R-color.txt | grep -o '[0-9]*;' | tr -d ';')
+    printf '<color name="%s">#000000</color><public type="color" name="%s" id="0x%08x"/>\n' "$c" "$c" "$id"
+  done
+  echo '</resources>'; } > $system/res/values/colors.xml
+aapt package -f -x -M $system/AndroidManifest.xml -S $system/res -F $system/system-colors.apk
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" "${assets[@]}" \
-  -I /usr/share/android-framework-res/framework-res.apk -F $t/still.ap_ \
+  -I /usr/share/android-framework-res/framework-res.apk -I $system/system-colors.apk -F $t/still.ap_ \
   -J $t/r-check
 # Every library gets the same R class under its own package (Debian's aapt writes one R.java
 # for --extra-packages); the app's own is only compared with the committed one.

@@ -10,6 +10,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.toArgb
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -23,10 +24,10 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ThemeTest {
-    private fun scheme(dark: Boolean, accent: String, pureBlack: Boolean): ColorScheme {
+    private fun scheme(dark: Boolean, accent: String, pureBlack: Boolean, dynamic: Boolean = false): ColorScheme {
         var seen: ColorScheme? = null
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
-            StillTheme(dark, false, accent, pureBlack) { seen = MaterialTheme.colorScheme }
+            StillTheme(dark, dynamic, accent, pureBlack) { seen = MaterialTheme.colorScheme }
         }
         shadowOf(Looper.getMainLooper()).idle()
         return seen!!
@@ -42,6 +43,18 @@ class ThemeTest {
         assertEquals(Color.Black.toArgb(), black.background.toArgb())
         assertNotEquals(Color.Black.toArgb(), violet.background.toArgb())
         assertNotEquals(violet.primary, scheme(false, "violet", false).primary)
+    }
+
+    @Test
+    fun dynamicSchemesReadMaterialsStylesWithTheirRolesInPlace() {
+        for (dark in listOf(true, false)) {
+            val dynamic = scheme(dark, "violet", false, dynamic = true)
+            val (ground, ink) = if (dark) 0.2f to 0.8f else 0.8f to 0.2f
+            assert((dynamic.background.luminance() < ground) == dark) { "dark=$dark background ${dynamic.background}" }
+            assert((dynamic.onSurface.luminance() > ink) == dark) { "dark=$dark onSurface ${dynamic.onSurface}" }
+            assert((dynamic.primary.luminance() > dynamic.onPrimary.luminance()) == dark) { "dark=$dark primary ${dynamic.primary}" }
+            assertNotEquals(scheme(dark, "violet", false).primary, dynamic.primary)
+        }
     }
 
     @Test
