@@ -6,7 +6,6 @@
  */
 package unnamed;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import androidx.compose.ui.graphics.Color;
@@ -21,12 +20,12 @@ public final class ColorValue {
 
     public ColorValue(long value) {
         this.value = value;
-        this.real = (Color) call(box(), null, value);
+        this.real = (Color) MangledNames.invoke(box(), null, value);
     }
 
     private ColorValue(Color real) {
         this.real = real;
-        this.value = (Long) call(unbox(), real);
+        this.value = (Long) MangledNames.invoke(unbox(), real);
     }
 
     /** The packed value of a real boxed Color; null stays null. */
@@ -44,7 +43,7 @@ public final class ColorValue {
             throw new IllegalStateException("Color.copy", e);
         }
         // Bits 1, 2 and 3 keep red, green and blue; only the alpha is given.
-        return (Long) call(copy, null, color, alpha, 0f, 0f, 0f, 14, null);
+        return (Long) MangledNames.invoke(copy, null, color, alpha, 0f, 0f, 0f, 14, null);
     }
 
     private static Method box() {
@@ -66,23 +65,6 @@ public final class ColorValue {
             return unbox;
         } catch (NoSuchMethodException e) {
             throw new IllegalStateException("Color.unbox-impl", e);
-        }
-    }
-
-    private static Object call(Method method, Object target, Object... args) {
-        try {
-            return method.invoke(target, args);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            if (cause instanceof Error) {
-                throw (Error) cause;
-            }
-            throw new IllegalStateException(method.getName(), cause);
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(method.getName(), e);
         }
     }
 

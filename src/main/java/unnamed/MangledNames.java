@@ -1,11 +1,13 @@
 /*
  * Hands on to java.lang.reflect: call(owner, name, types, args) calls a static method by its JVM
- * name, which Kotlin mangles (inline-class parameters, $default overloads) past what Java can spell.
- * An exception the method throws comes out as itself; a missing method as IllegalStateException.
+ * name, which Kotlin mangles (inline-class parameters, $default overloads) past what Java can spell;
+ * invoke(method, target, args) calls one already looked up. An exception the method throws comes
+ * out as itself; a missing or inaccessible method as IllegalStateException.
  */
 package unnamed;
 
 import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 
 final class MangledNames {
     private MangledNames() {
@@ -13,7 +15,16 @@ final class MangledNames {
 
     static Object call(Class<?> owner, String name, Class<?>[] types, Object... args) {
         try {
-            return owner.getMethod(name, types).invoke(null, args);
+            return invoke(owner.getMethod(name, types), null, args);
+        } catch (NoSuchMethodException e) {
+            throw new IllegalStateException(owner.getName() + "." + name, e);
+        }
+    }
+
+    static Object invoke(Method method, Object target, Object... args) {
+        String name = method.getDeclaringClass().getName() + "." + method.getName();
+        try {
+            return method.invoke(target, args);
         } catch (InvocationTargetException e) {
             Throwable cause = e.getCause();
             if (cause instanceof RuntimeException) {
@@ -22,9 +33,9 @@ final class MangledNames {
             if (cause instanceof Error) {
                 throw (Error) cause;
             }
-            throw new IllegalStateException(owner.getName() + "." + name, cause);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(owner.getName() + "." + name, e);
+            throw new IllegalStateException(name, cause);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(name, e);
         }
     }
 }

@@ -7,7 +7,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,14 +16,6 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AuthTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun standIn() {
-            StandIn.origin
-        }
-    }
-
     private val journal = (RuntimeEnvironment.getApplication() as StillApplication).journal
     private var screens: Screens? = null
 

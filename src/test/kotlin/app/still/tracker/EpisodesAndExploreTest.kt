@@ -12,7 +12,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,14 +23,6 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1400dp")
 class EpisodesAndExploreTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun standIn() {
-            StandIn.origin
-        }
-    }
-
     private val journal = (RuntimeEnvironment.getApplication() as StillApplication).journal
 
     /** Signs a new account in, past the welcome pages, and returns its email. */

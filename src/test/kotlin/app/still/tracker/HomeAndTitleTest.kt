@@ -19,7 +19,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,14 +28,6 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeAndTitleTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun standIn() {
-            StandIn.origin
-        }
-    }
-
     private val journal = (RuntimeEnvironment.getApplication() as StillApplication).journal
     private lateinit var email: String
     private var screens: Screens? = null

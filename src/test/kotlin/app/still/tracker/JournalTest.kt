@@ -16,7 +16,6 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,12 +24,6 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class JournalTest {
     companion object {
-        @JvmStatic
-        @BeforeClass
-        fun standIn() {
-            StandIn.origin
-        }
-
         /** Signs a new account up and in, and returns its email. */
         fun signedIn(journal: Journal, password: String = "a long enough password"): String =
             StandIn.email().also { runBlocking { journal.signUp(it, password) } }

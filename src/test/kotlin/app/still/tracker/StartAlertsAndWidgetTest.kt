@@ -24,7 +24,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,14 +34,6 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartAlertsAndWidgetTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun standIn() {
-            StandIn.origin
-        }
-    }
-
     private val app = RuntimeEnvironment.getApplication() as StillApplication
     private val journal = app.journal
 

@@ -1,7 +1,8 @@
 // The device's part of the app start that Robolectric leaves out. A phone runs the manifest's
 // androidx.startup provider (WorkManager's initializer) before StillApplication.onCreate, and has
-// an Android Keystore for SessionVault's key; here the keystore is an in-memory one. Robolectric
-// uses this class in place of StillApplication because of its name.
+// an Android Keystore for SessionVault's key; here the keystore is an in-memory one. The stand-in
+// server is started (once) before the journal reads its still.* properties. Robolectric uses this
+// class in place of StillApplication because of its name.
 package app.still.tracker
 
 import android.security.keystore.KeyGenParameterSpec
@@ -29,6 +30,7 @@ class TestStillApplication : StillApplication() {
                 }
             })
         }
+        StandIn.origin
         AppInitializer.getInstance(this).initializeComponent(WorkManagerInitializer::class.java)
         super.onCreate()
     }
