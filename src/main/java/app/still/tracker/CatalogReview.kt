@@ -174,7 +174,7 @@ private fun ReviewCatalog(
         )
     }
     // Library reuses the same filter keys under other labels, so "series" shows as Watching and
-    // "movie" as Watchlist.
+    // "movie" as Watchlist; its own "watched" keeps the titles whose sample progress is complete.
     val mediaOptions = if (library) {
         listOf(Pair("all", "All"), Pair("series", "Watching"), Pair("movie", "Watchlist"), Pair("watched", "Watched"))
     } else {
@@ -234,7 +234,7 @@ private fun ReviewCatalog(
     // Library is collapsed, since no search box is shown then.
     val visible = cards
         .filter { item -> (library && !expanded) || item.getString("title").contains(query.trim(), ignoreCase = true) }
-        .filter { item -> mediaFilter == "all" || mediaFilter == (if (isSeries(item)) "series" else "movie") }
+        .filter { item -> mediaFilter == "all" || mediaFilter == (if (isSeries(item)) "series" else "movie") || (mediaFilter == "watched" && item.sampleProgress() == 1f) }
         .filter { item ->
             val genreLabel = selectedGenre?.let { exploreGenres(mediaFilter)[it] }
             // The genre applies only when the query is blank, so typing a search ignores a genre

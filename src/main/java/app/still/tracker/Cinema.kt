@@ -716,17 +716,17 @@ fun Today(controls: Controls) {
                         ?.optJSONObject("state")
                 NextCard(card, titleId, revision, episode, state)
             }
-        // Next-up comes first, then library rows that are watching, have a next episode with an
-        // air date and have a non-null revision. Each title appears once, and the list is capped
-        // at 10.
+        // Next-up comes first, then library rows that have a title and a state, are watching, have
+        // a next episode with an air date and have a non-null revision. Each title appears once,
+        // and the list is capped at 10.
         val items =
             buildList {
                 if (nextUp != null) {
                     add(nextUp)
                 }
                 for (row in library) {
-                    val title = row.getJSONObject("title")
-                    val state = row.getJSONObject("state")
+                    val title = row.optJSONObject("title") ?: continue
+                    val state = row.optJSONObject("state") ?: continue
                     val episode = state.optJSONObject("nextEpisode")
                     if (state.optString("status") == "watching" &&
                         episode?.string("airDate") != null &&

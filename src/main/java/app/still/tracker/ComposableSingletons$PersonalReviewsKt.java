@@ -233,6 +233,16 @@ public final class ComposableSingletons$PersonalReviewsKt {
         return Nothing.value;
     }
 
+    private static final Nothing deleteReviewButtonContent(Scope scope, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
+            TextKt.Text("Delete review", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
+            return Nothing.value;
+        }
+        composerImpl.skipToGroupEnd();
+        return Nothing.value;
+    }
+
     private static final Nothing cancelButtonContent(Scope scope, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {

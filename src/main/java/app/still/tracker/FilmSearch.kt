@@ -5,13 +5,16 @@
 package app.still.tracker
 
 import android.net.Uri
+import kotlinx.coroutines.CancellationException
 import org.json.JSONObject
 
 internal suspend fun Controls.filmSearchRows(query: String): List<JSONObject>? =
     try {
         val path = "/catalog/search?mediaType=all&q=" + Uri.encode(query)
         rows(journal.fetch(path), "items")
+    } catch (cancelled: CancellationException) {
+        throw cancelled
     } catch (failure: Throwable) {
-        // Search is best-effort: any failure yields no results instead of crashing.
+        // Search is best-effort: any other failure yields no results instead of crashing.
         null
     }

@@ -8,10 +8,11 @@ import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import coil.imageLoader
 import coil.request.ImageRequest
+import kotlinx.coroutines.CancellationException
 
 /**
  * The colours behind the stripes, read off the frames themselves. A frame that
- * fails to load or yields no colour contributes no stripe.
+ * fails to load or yields no colour contributes no stripe; cancellation is passed on.
  */
 @Suppress("TooGenericExceptionCaught")
 internal suspend fun loadFrameStripes(urls: List<String>, context: Context) =
@@ -22,5 +23,5 @@ internal suspend fun loadFrameStripes(urls: List<String>, context: Context) =
                 ImageRequest.Builder(context).data(url).size(128, 128).allowHardware(false).build(),
             )
             (result.drawable as? BitmapDrawable)?.bitmap?.frameColour()
-        }.getOrNull()
+        }.onFailure { if (it is CancellationException) throw it }.getOrNull()
     }

@@ -53,13 +53,15 @@ final class JournalDb extends SQLiteOpenHelper {
          this.createLists(db);
       }
 
-      if (oldVersion < 4) {
+      // A version-1 install got personal_reviews whole from createReviews above, so the two
+      // columns are added only to a table made at versions 2 to 4.
+      if (oldVersion >= 2 && oldVersion < 4) {
          // The added column has a default of '', so existing rows meet NOT NULL.
          String sql = "ALTER TABLE personal_reviews ADD COLUMN details TEXT NOT NULL DEFAULT ''";
          db.execSQL(sql);
       }
 
-      if (oldVersion < 5) {
+      if (oldVersion >= 2 && oldVersion < 5) {
          String sql = "ALTER TABLE personal_reviews ADD COLUMN poster_url TEXT NOT NULL DEFAULT ''";
          db.execSQL(sql);
       }

@@ -278,12 +278,13 @@ internal fun Still(
     )
     val progress = rememberWatchProgress(journal, controls.version)
     // Keyed on busy too, so a link that arrives while a task is running is handled once busy
-    // drops. consumed and the jump to Today run inside the task, after finishGoogle returns.
+    // drops. consumed runs first inside the task, so a link that fails is shown once and not
+    // retried; the jump to Today runs after finishGoogle returns.
     LaunchedEffect(authLink, busy) {
         if (authLink != null && !busy) {
             controls.act {
-                journal.finishGoogle(authLink)
                 consumed()
+                journal.finishGoogle(authLink)
                 controls.open("Today")
             }
         }

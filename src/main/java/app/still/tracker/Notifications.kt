@@ -265,7 +265,7 @@ private fun loadPoster(url: String, artCard: Boolean = false): Bitmap? =
       connection.readTimeout = 4000
       connection.connect()
       if (connection.responseCode != HttpURLConnection.HTTP_OK) return@runCatching null
-      val source = BitmapFactory.decodeStream(connection.inputStream) ?: return@runCatching null
+      val source = connection.inputStream.use(BitmapFactory::decodeStream) ?: return@runCatching null
       val targetWidth = if (artCard) 256 else 720
       // Integer math keeps the aspect ratio: a 500×750 source scaled to width 256 becomes
       // 750*256/500 = 384 tall; coerceAtLeast keeps a very wide image from rounding to zero.

@@ -156,7 +156,7 @@ internal fun widgetArt(backdropUrl: String?, w: Int, h: Int, radius: Float): Bit
         readTimeout = 4_000
     }
     // A non-200 response or an undecodable body gives null.
-    val src = connection.takeIf { it.responseCode == 200 }?.inputStream?.let(BitmapFactory::decodeStream) ?: return null
+    val src = connection.takeIf { it.responseCode == 200 }?.inputStream?.use(BitmapFactory::decodeStream) ?: return null
     val aspect = w.toFloat() / h
     // For a 400×200 target (aspect 2.0) and a 1000×800 source (aspect 1.25), the source is too
     // tall, so the crop is 1000×500.

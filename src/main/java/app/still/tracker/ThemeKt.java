@@ -629,7 +629,7 @@ public final class ThemeKt {
                             baseScheme = ColorSchemeKt.lightColorScheme(tokens2.primary40, tokens2.primary100, tokens2.primary90,
                                     tokens2.primary10, tokens2.primary80, tokens2.secondary40, tokens2.secondary100, tokens2.secondary90,
                                     tokens2.secondary10, tokens2.tertiary40, tokens2.tertiary100, tokens2.tertiary90, tokens2.tertiary10,
-                                    tokens2.neutral98, tokens2.neutral10, tokens2.neutral98, tokens2.neutral10, tokens2.neutral90,
+                                    tokens2.neutral98, tokens2.neutral10, tokens2.neutral98, tokens2.neutral10, tokens2.neutralVariant90,
                                     tokens2.neutralVariant30, tokens2.primary40, tokens2.neutral20, tokens2.neutral95, 0L,
                                     tokens2.neutralVariant50, tokens2.neutralVariant80, tokens2.neutral0, tokens2.neutral98, tokens2.neutral94,
                                     tokens2.neutral92, tokens2.neutral90, tokens2.neutral96, tokens2.neutral100, tokens2.neutral87,

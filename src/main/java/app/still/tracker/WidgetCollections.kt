@@ -45,7 +45,7 @@ internal fun downloadBitmap(s: String?): Bitmap? {
         conn.connectTimeout = 5000
         conn.readTimeout = 5000
         if (conn.responseCode != 200) return null
-        BitmapFactory.decodeStream(conn.inputStream)?.let { original ->
+        conn.inputStream.use(BitmapFactory::decodeStream)?.let { original ->
             val bmp = if (original.width > 1000) {
                 // The height keeps the aspect ratio. For example, 2000x1500 becomes 1000x750.
                 Bitmap.createScaledBitmap(

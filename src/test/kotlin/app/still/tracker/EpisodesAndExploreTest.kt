@@ -1,9 +1,11 @@
 // Tests a tracked series' episode list (watched toggles and "Mark everything up to here" reaching the
 // stand-in through the sync worker), Explore search and its "Filter & sort" sheet, and a Library
-// status list, all driven through MainActivity and its routes.
+// status list, all driven through MainActivity and its routes; and the offline catalog review's Library
+// choices over its sample watch history.
 package app.still.tracker
 
 import android.content.Intent
+import androidx.compose.foundation.layout.Column
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import kotlinx.coroutines.runBlocking
@@ -150,5 +152,16 @@ class EpisodesAndExploreTest {
         screens.close()
         open("Library/watching").await("Ember Coast", contains = true).also { assertFalse(it.shows("Paper Comets", contains = true)) }.close()
         open("Library/watched").await("The Lantern Keeper", contains = true).also { assertFalse(it.shows("Ember Coast", contains = true)) }
+    }
+
+    @Test
+    fun theCatalogReviewsWatchedChoiceListsTheTitlesTheSampleHistoryMarksWatched() {
+        val controls = Controls(journal, 0, false, {}, {}, {}, {})
+        val screen = Screens.compose { Column { CatalogReview(controls, "Library") } }
+        // Of the bundled films, the sample history has Paper Comets and Northbound Static watched.
+        screen.click("Watched").await("Paper Comets", contains = true)
+        assertTrue(screen.shows("Northbound Static", contains = true))
+        assertFalse(screen.shows("The Lantern Keeper", contains = true))
+        screen.screenshot("catalog-review-watched")
     }
 }

@@ -20,7 +20,7 @@ class JournalDbTest {
     db.rawQuery("PRAGMA table_info($table)", null).use { c -> buildList { while (c.moveToNext()) add(c.getString(1)) } }
 
   @Test
-  fun upgradeFromVersionThreeEndsWithTheSameSchemaAsANewInstall() {
+  fun upgradesFromVersionsOneAndThreeEndWithTheSameSchemaAsANewInstall() {
     val fresh = JournalDb(context).writableDatabase
     val old = context.getDatabasePath("old.db").also { it.parentFile?.mkdirs() }
     SQLiteDatabase.openOrCreateDatabase(old, null).use { db ->
@@ -32,6 +32,10 @@ class JournalDbTest {
     JournalDb(context).onUpgrade(upgraded, 3, 5)
     assertEquals(columns(fresh, "personal_reviews").sorted(), columns(upgraded, "personal_reviews").sorted())
     assertEquals(listOf("seq", "owner", "title", "id", "path", "payload", "label", "status", "parent", "receipt"), columns(fresh, "operations"))
+    // Version 1 had no reviews table: the upgrade makes it whole and adds no column twice.
+    val first = SQLiteDatabase.create(null)
+    JournalDb(context).onUpgrade(first, 1, 5)
+    assertEquals(columns(fresh, "personal_reviews"), columns(first, "personal_reviews"))
   }
 
   @Test

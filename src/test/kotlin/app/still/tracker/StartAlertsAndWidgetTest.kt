@@ -17,6 +17,7 @@ import android.widget.FrameLayout
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import java.time.LocalDate
@@ -54,6 +55,11 @@ class StartAlertsAndWidgetTest {
         journal.markAuthSeen()
         val email = StandIn.email()
         val screens = Screens.start(Intent(Intent.ACTION_MAIN).putExtra("still_route", "Settings"))
+        // A link that comes with no sign-in started fails once, says so, and is not kept to retry.
+        screens.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://web.example/auth/android?code=old")))
+        screens.await("Start Google sign-in again.")
+        val pending = MainActivity::class.java.getDeclaredField("authLink\$delegate").apply { isAccessible = true }
+        assertEquals(null, (pending.get(screens.activity) as State<*>).value)
         screens.click("Continue with Google")
         val browser = shadowOf(screens.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, browser.action)
