@@ -1,7 +1,7 @@
 /*
  * The account and settings screens that Still draws for "Account", "Inbox" and every route it does
  * not match. Signed in, the hub holds the profile, appearance, experience, library data (watch
- * history, private titles, export and, behind Features2.IMPORT, import), notifications, the image
+ * history, private titles, export and, behind Features.IMPORT, import), notifications, the image
  * cache, links to rating sources and app updates, and sign out or account deletion; signed out it
  * offers the settings sign-in in place of the account parts. "Inbox", "Watch history" and "Manual
  * title" get their own pages. Each action runs through controls.act and the task files (saveProfile,
@@ -339,7 +339,7 @@ private fun ExperienceSettings(experience: ExperienceState) {
 
 /**
  * Watch history, a private title and the export, which writes the "still" format to a document
- * the reader creates. Import joins them only while Features2.IMPORT is on.
+ * the reader creates. Import joins them only while Features.IMPORT is on.
  */
 @Composable
 private fun LibraryData(controls: Controls, context: Context) {
@@ -359,7 +359,7 @@ private fun LibraryData(controls: Controls, context: Context) {
             export.launch("still-library.json")
         }
     }
-    if (Features2.IMPORT) ImportLibrary(controls, context, message)
+    if (Features.IMPORT) ImportLibrary(controls, context, message)
     message.value?.let { Text(it, color = MaterialTheme.colorScheme.onSurfaceVariant) }
 }
 

@@ -1837,11 +1837,11 @@ internal fun saveOnboarding(c: Controls, name: String, genres: List<String>, pic
 fun AuthScreen(controls: Controls, signIn: Boolean) {
     val scope = rememberCoroutineScope()
     // The onboarding pages in AuthStep's order, from Genres to CreateAccount; Import is left out
-    // while Features2.IMPORT is off.
+    // while Features.IMPORT is off.
     val navStack = remember {
         AuthStep.entries.filter { step ->
             step.ordinal in AuthStep.Genres.ordinal..AuthStep.CreateAccount.ordinal &&
-                (step != AuthStep.Import || Features2.IMPORT)
+                (step != AuthStep.Import || Features.IMPORT)
         }
     }
     val stepName = rememberSaveable { mutableStateOf(if (signIn) AuthStep.SignIn.name else AuthStep.Welcome.name) }
