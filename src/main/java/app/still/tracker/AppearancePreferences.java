@@ -13,8 +13,8 @@ public final class AppearancePreferences {
 
     public AppearancePreferences(Context context) {
         context.getClass();
-        // Mode 0 is MODE_PRIVATE, so only this app can read the file.
-        this.prefs = context.getSharedPreferences("appearance", 0);
+        // MODE_PRIVATE: only this app can read the file.
+        this.prefs = context.getSharedPreferences("appearance", Context.MODE_PRIVATE);
     }
 
     public final String getThemeMode() {

@@ -14,10 +14,8 @@ public final class ExperiencePreferences {
 
    public ExperiencePreferences(Context context) {
       context.getClass();
-      // Mode 0 is Context.MODE_PRIVATE. A null context throws NullPointerException from getClass
-      // on the line above.
-      SharedPreferences sharedPreferences = context.getSharedPreferences("experience", 0);
-      this.prefs = sharedPreferences;
+      // A null context throws NullPointerException from getClass on the line above.
+      this.prefs = context.getSharedPreferences("experience", Context.MODE_PRIVATE);
    }
 
    public final boolean getCompactGrid() {
@@ -52,29 +50,24 @@ public final class ExperiencePreferences {
    public final void setCompactGrid(boolean value) {
       // apply updates the in-memory value at once and writes to disk in the background, so a
       // getter called right after this sees the new value.
-      SharedPreferences.Editor editor = this.prefs.edit().putBoolean("compact_grid", value);
-      editor.apply();
+      this.prefs.edit().putBoolean("compact_grid", value).apply();
    }
 
    public final void setHapticsEnabled(boolean value) {
-      SharedPreferences.Editor editor = this.prefs.edit().putBoolean("haptics", value);
-      editor.apply();
+      this.prefs.edit().putBoolean("haptics", value).apply();
    }
 
    public final void setPosterBadges(boolean value) {
-      SharedPreferences.Editor editor = this.prefs.edit().putBoolean("poster_badges", value);
-      editor.apply();
+      this.prefs.edit().putBoolean("poster_badges", value).apply();
    }
 
    public final void setPreloadHome(boolean value) {
-      SharedPreferences.Editor editor = this.prefs.edit().putBoolean("preload_home", value);
-      editor.apply();
+      this.prefs.edit().putBoolean("preload_home", value).apply();
    }
 
    public final void setStartTab(String startTab) {
       startTab.getClass();
       // A null start tab is rejected by getClass before anything is written.
-      SharedPreferences.Editor editor = this.prefs.edit().putString("start_tab", startTab);
-      editor.apply();
+      this.prefs.edit().putString("start_tab", startTab).apply();
    }
 }

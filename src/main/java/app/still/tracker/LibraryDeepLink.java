@@ -16,7 +16,7 @@ public final class LibraryDeepLink {
    }
 
    public final String getFilter() {
-      return (String)filterState.getValue();
+      return filterState.getValue();
    }
 
    public final void setFilter(String filter) {

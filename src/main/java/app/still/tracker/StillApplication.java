@@ -2,7 +2,7 @@
  * Application startup creates notification channels, resumes the journal and schedules a periodic
  * background journal sync. The journal comes from a lazy holder and is reached through
  * getJournal$app. The class also supplies image loading: newImageLoader sets a 100 ms crossfade
- * in the defaults, and createImageLoader adds an interceptor that stamps the app's User-Agent on
+ * in the defaults, and createImageHttpClient adds an interceptor that stamps the app's User-Agent on
  * each request.
  */
 package app.still.tracker;
@@ -36,12 +36,12 @@ public class StillApplication extends Application implements ImageLoaderFactory 
     private final Lazy<Journal> journalDelegate = LazyKt.lazy(() -> new Journal(this));
 
     public final Journal getJournal$app() {
-        return (Journal) this.journalDelegate.getValue();
+        return this.journalDelegate.getValue();
     }
 
     public ImageLoader newImageLoader() {
         ImageLoader.Builder builder = new ImageLoader.Builder(this);
-        builder.okHttpClient(StillApplication::createImageLoader);
+        builder.okHttpClient(StillApplication::createImageHttpClient);
         // Only the transition is replaced, by a 100 ms crossfade. Every other field is copied from
         // the current defaults.
         builder.crossfade(100);
@@ -53,23 +53,21 @@ public class StillApplication extends Application implements ImageLoaderFactory 
         super.onCreate();
         NotificationsKt.createNotificationChannels(this);
         this.getJournal$app().resume();
-        TimeUnit unit = TimeUnit.HOURS;
-        long repeat = 6;
         // The sync repeats every 6 hours, which is 21,600,000 ms. The builder clamps flex between
         // 300,000 ms and the repeat interval. With 6 hours both values are 21,600,000 ms, so the
         // flex window spans the whole period.
-        PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(JournalSync.class, repeat, unit);
+        PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(JournalSync.class, 6, TimeUnit.HOURS);
         LinkedHashSet<Constraints.ContentUriTrigger> mediaSet = new LinkedHashSet<>();
         // The constraints need a connected network and are built with an empty media set.
         builder.setConstraints(new Constraints(NetworkType.CONNECTED, false, false, false, false, -1L, -1L, CollectionsKt.toSet(mediaSet)));
-        PeriodicWorkRequest request = (PeriodicWorkRequest)builder.build();
+        PeriodicWorkRequest request = builder.build();
         // The request is registered under the fixed unique name "still-sync". KEEP leaves an
         // already scheduled sync in place.
         WorkManager.getInstance(this).enqueueUniquePeriodicWork("still-sync", ExistingPeriodicWorkPolicy.KEEP, request);
     }
 
     /** Builds the client for image requests; its interceptor sets the app's User-Agent on every request. */
-    public static OkHttpClient createImageLoader() {
+    public static OkHttpClient createImageHttpClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.addInterceptor(new Interceptor() {
             @Override
