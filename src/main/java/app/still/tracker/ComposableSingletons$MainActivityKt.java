@@ -1,6 +1,6 @@
 /*
  * Holds a single back-icon content object, built from h00 rather than vd or f00 and returned by
- * its getter. backIconContent either skips through tu.R or draws ms_back labelled "Back".
+ * its getter. backIconContent either skips through impl.R or draws ms_back labelled "Back".
  */
 package app.still.tracker;
 
@@ -21,13 +21,13 @@ public final class ComposableSingletons$MainActivityKt {
 
     // Draws the content only when the composer asks for it, otherwise skips the group.
     private static final j73 backIconContent(g10 composer, int i) {
-        tu0 tu = (tu0) composer;
+        tu0 impl = (tu0) composer;
         // The second argument is false only when i & 3 equals 2, for example when i is 2 or 6.
-        if (!tu.O(i & 1, (i & 3) != 2)) {
-            tu.R();
+        if (!impl.O(i & 1, (i & 3) != 2)) {
+            impl.R();
             return j73.a;
         }
-        StillDesignKt.StillIcon_EfRbmQ0(R.drawable.ms_back, "Back", 0.0f, 0L, tu, 48, 12);
+        StillDesignKt.StillIcon_EfRbmQ0(R.drawable.ms_back, "Back", 0.0f, 0L, impl, 48, 12);
         return j73.a;
     }
 

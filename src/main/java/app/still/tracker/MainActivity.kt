@@ -138,13 +138,13 @@ private val destinations = listOf(
  */
 val CinemaDark get() = StillDark
 
+/** The update origin; the JVM system property still.updates points it at another server. */
+private val UPDATES_ORIGIN: String = System.getProperty("still.updates", "https://still-tracker.example")
+
 /**
  * Only the display text changes. The route string stays "Today" everywhere, so comparisons against
  * routes must keep using "Today".
  */
-/** The update origin; the JVM system property still.updates points it at another server. */
-private val UPDATES_ORIGIN: String = System.getProperty("still.updates", "https://still-tracker.example")
-
 private fun destinationLabel(route: String) = if (route == "Today") "Home" else route
 
 /**
@@ -668,12 +668,12 @@ private fun Dock(current: String, onOpen: (String) -> Unit, modifier: Modifier =
 
 /**
  * Shows a cached copy of the JSON at path, or initial, at once, then replaces it with a fresh
- * fetch. The fetch reruns whenever the owner, the path or c.version changes. Until data exists,
- * fallback, a retry row or a loading indicator stands in for content.
+ * fetch. The fetch reruns whenever the owner, the path or controls.version changes. Until data
+ * exists, fallback, a retry row or a loading indicator stands in for content.
  */
 @Composable
 fun Remote(
-    c: Controls,
+    controls: Controls,
     path: String,
     fallback: (@Composable () -> Unit)? = null,
     initial: JSONObject? = null,
@@ -682,11 +682,11 @@ fun Remote(
 ) {
     // Resets when the owner or path changes, reading the journal cache for the new key. The error
     // resets only on a path change.
-    var data by remember(c.journal.owner, path) { mutableStateOf(c.journal.cached(path) ?: initial) }
+    var data by remember(controls.journal.owner, path) { mutableStateOf(controls.journal.cached(path) ?: initial) }
     var error by remember(path) { mutableStateOf<String?>(null) }
-    LaunchedEffect(c.journal.owner, path, c.version) {
+    LaunchedEffect(controls.journal.owner, path, controls.version) {
         try {
-            data = c.journal.fetch(path)
+            data = controls.journal.fetch(path)
             error = null
         } catch (e: CancellationException) {
             throw e
@@ -705,10 +705,10 @@ fun Remote(
     // The retry row is shown only while there is nothing to display.
     val shownError = error?.takeIf { data == null }
     if (shownError != null) {
-        // Tapping calls c.reload(), which in Still changes the version and so restarts the fetch
-        // effect.
+        // Tapping calls controls.reload(), which in Still changes the version and so restarts the
+        // fetch effect.
         Row(
-            Modifier.fillMaxWidth().clickable(onClickLabel = "Retry loading") { c.reload() }.padding(vertical = 4.dp),
+            Modifier.fillMaxWidth().clickable(onClickLabel = "Retry loading") { controls.reload() }.padding(vertical = 4.dp),
             horizontalArrangement = Arrangement.spacedBy(6.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {

@@ -29,7 +29,7 @@ internal class StarPointerInputHandler(
                 // PointerInputScope has its own size, so the star's size is named through the class.
                 val half = density * this@StarPointerInputHandler.size / 2f
                 val tappedRating = star * 2
-                haptics.performHapticFeedback(HapticFeedbackType(26))
+                haptics.performHapticFeedback(HapticFeedbackType.SegmentTick)
                 scope.launch { starBounce(bounce) }
                 // A tap on the left half of a star gives a half rating.
                 onRate(if (tapped < half) tappedRating - 1 else tappedRating)

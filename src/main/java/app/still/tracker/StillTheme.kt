@@ -1,5 +1,5 @@
 /*
- * Kotlin-side names for ThemeKt.java, the app's decompiled theme: StillDark, LocalAppearance,
+ * Kotlin-side names for ThemeKt.java, the app's theme: StillDark, LocalAppearance,
  * LocalExperience, Bitmap.artworkScheme(), artworkPalette(bitmap) and the StillTheme composable.
  * Each is one line that hands on to ThemeKt and unwraps the unnamed wrapper ThemeKt returns
  * (unnamed.ColorScheme, unnamed.CompositionLocal) into the real Compose type; StillTheme passes
