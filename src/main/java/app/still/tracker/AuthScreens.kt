@@ -1,7 +1,7 @@
 /*
  * Picks one authentication or onboarding page by the current step key and passes it values read
  * from shared holders and callbacks built around shared helpers. Display values come from
- * currentText, currentError, isRemembered and currentPassword, and typed text goes back through
+ * currentText, currentError, currentBusy and currentName, and typed text goes back through
  * their setters. Button callbacks call navigate, stepBack, advanceOnboarding or finishToApp.
  * Submit actions are launched as coroutines in the given scope. The order of navStack sets both
  * where the first onboarding page sits and each page's progress position.
@@ -121,28 +121,28 @@ import androidx.compose.ui.platform.LocalHapticFeedback
 
 /**
  * Each callback is wrapped in remember, so it is rebuilt only when one of its listed keys changes.
- * Any other captured values, such as loading, authLoading or pendingEmail, keep what they held
+ * Any other captured values, such as canLeave, error or goingBack, keep what they held
  * when the callback was last built. If a callback must react to one of those values, add it to the
  * keys.
  */
 @Composable
 private fun authStepContent(
-    onboardingSteps: List<JSONObject>,
-    loading: Boolean,
-    authError: MutableState<String>,
+    catalog: List<JSONObject>,
+    canLeave: Boolean,
+    stepName: MutableState<String>,
     navStack: List<AuthStep>,
     controls: Controls,
-    backToSignIn: MutableState<String>,
-    goNavigator: SnapshotStateList<String>,
+    name: MutableState<String>,
+    genres: SnapshotStateList<String>,
     step: AuthStep,
-    cameFromSignIn: Boolean,
-    clearError: MutableState<String>,
-    backStack: SnapshotStateList<JSONObject>,
-    confirmationSent: MutableState<String>,
+    signIn: Boolean,
+    emailOrigin: MutableState<String>,
+    films: SnapshotStateList<JSONObject>,
+    email: MutableState<String>,
     scope: CoroutineScope,
-    authLoading: MutableState<String?>,
-    pendingEmail: MutableState<Boolean>,
-    rememberSignIn: MutableState<Boolean>,
+    error: MutableState<String?>,
+    goingBack: MutableState<Boolean>,
+    busy: MutableState<Boolean>,
     stepKey: AuthStep,
 ) {
     // Render only the page for the current step.
@@ -151,45 +151,44 @@ private fun authStepContent(
         // or first() throws. The second callback goes straight to SignIn. The third leaves for the
         // app with false as the last argument. The fourth only calls controls.back().
         AuthStep.Welcome -> WelcomeStep(
-            onboardingSteps,
-            loading,
-            remember(authError, navStack) { { navigate(authLoading, pendingEmail, authError, navStack.first()) } },
-            remember(authError) { { navigate(authLoading, pendingEmail, authError, AuthStep.SignIn) } },
-            remember(controls, backToSignIn) { { finishToApp(controls, goNavigator, backStack, backToSignIn, false) } },
+            catalog,
+            canLeave,
+            remember(stepName, navStack) { { navigate(error, goingBack, stepName, navStack.first()) } },
+            remember(stepName) { { navigate(error, goingBack, stepName, AuthStep.SignIn) } },
+            remember(controls, name) { { finishToApp(controls, genres, films, name, false) } },
             remember(controls) { { controls.back() } },
         )
 
-        // The text field reads from the confirmationSent holder and writes back to it. The
+        // The email field reads from the email holder and writes back to it. The
         // password submit runs signInWithEmail in a coroutine, so the composable never blocks
         // while it waits.
         AuthStep.SignIn -> {
-            val currentField = currentText(confirmationSent)
-            val timeoutLabel =
-                remember(confirmationSent) { { text: String -> setCurrentText(confirmationSent, text) } }
-            // The flag passed here is whatever isRemembered reports for the rememberSignIn holder.
-            // Its name is not checked against what the page does with it.
-            val googleSignInAvailable = isRemembered(rememberSignIn)
-            val message =
-                currentError(authLoading)
+            val emailText = currentText(email)
+            val onEmail =
+                remember(email) { { text: String -> setCurrentText(email, text) } }
+            // While busy is true the page disables its submit and shows the signing-in label.
+            val isBusy = currentBusy(busy)
+            val errorText =
+                currentError(error)
             SignInStep(
-                onboardingSteps,
-                currentField,
-                timeoutLabel,
-                googleSignInAvailable,
-                message,
-                remember(step, controls, cameFromSignIn, authError, clearError, navStack) { { stepBack(step, loading, controls, cameFromSignIn, navStack, authLoading, pendingEmail, authError, clearError) } },
-                remember(authError) { { navigate(authLoading, pendingEmail, authError, AuthStep.Recover) } },
-                remember(authError, navStack) { { navigate(authLoading, pendingEmail, authError, navStack.first()) } },
-                remember(scope, controls, confirmationSent) { { password: String ->
+                catalog,
+                emailText,
+                onEmail,
+                isBusy,
+                errorText,
+                remember(step, controls, signIn, stepName, emailOrigin, navStack) { { stepBack(step, canLeave, controls, signIn, navStack, error, goingBack, stepName, emailOrigin) } },
+                remember(stepName) { { navigate(error, goingBack, stepName, AuthStep.Recover) } },
+                remember(stepName, navStack) { { navigate(error, goingBack, stepName, navStack.first()) } },
+                remember(scope, controls, email) { { password: String ->
                     scope.launch {
                         // The coroutine is launched in scope rather than inside the lambda. The
                         // submit can therefore suspend past later recompositions and outlive a
                         // change of step.
                         controls.signInWithEmail(
                             password,
-                            rememberSignIn,
-                            authLoading,
-                            confirmationSent
+                            busy,
+                            error,
+                            email
                         )
                     }
                 } },
@@ -199,23 +198,22 @@ private fun authStepContent(
         // This page reuses the same text holder as SignIn. Text typed on one page is therefore
         // still there on the other.
         AuthStep.Recover -> {
-            val currentField = currentText(confirmationSent)
-            val timeoutLabel =
-                remember(confirmationSent) { { text: String -> setCurrentText(confirmationSent, text) } }
-            val googleSignInAvailable = isRemembered(rememberSignIn)
-            val loadingPage = currentError(authLoading)
+            val emailText = currentText(email)
+            val onEmail =
+                remember(email) { { text: String -> setCurrentText(email, text) } }
+            val isBusy = currentBusy(busy)
+            val errorText = currentError(error)
             RecoverStep(
-                currentField,
-                timeoutLabel,
-                googleSignInAvailable,
-                loadingPage,
-                remember(step, controls, cameFromSignIn, authError, clearError, navStack) { { stepBack(step, loading, controls, cameFromSignIn, navStack, authLoading, pendingEmail, authError, clearError) } },
-                remember(scope, controls, confirmationSent, clearError, authError) { {
-                    // recoverPassword also receives clearError and pendingEmail. The shared step
-                    // marker and the pending address it updates can then be read by the CheckEmail
-                    // page.
+                emailText,
+                onEmail,
+                isBusy,
+                errorText,
+                remember(step, controls, signIn, stepName, emailOrigin, navStack) { { stepBack(step, canLeave, controls, signIn, navStack, error, goingBack, stepName, emailOrigin) } },
+                remember(scope, controls, email, emailOrigin, stepName) { {
+                    // recoverPassword also receives emailOrigin, goingBack and stepName, so it can
+                    // mark the mail as a recovery for the CheckEmail page and move there.
                     scope.launch {
-                        controls.recoverPassword(rememberSignIn, authLoading, confirmationSent, clearError, pendingEmail, authError)
+                        controls.recoverPassword(busy, error, email, emailOrigin, goingBack, stepName)
                     }
                 } },
             )
@@ -223,113 +221,112 @@ private fun authStepContent(
 
         // Shown after both recovery and sign-up; the flag tells which one sent the mail.
         AuthStep.CheckEmail -> {
-            val currentField = currentText(confirmationSent)
-            // The flag is true only when the stored step key is exactly "recover". Any other
+            val emailText = currentText(email)
+            // The flag is true only when the stored mail origin is exactly "recover". Any other
             // value, including one written after sign-up, gives false.
-            val googleSignInAvailable = currentStepKey(clearError) == "recover"
+            val resetSent = currentEmailOrigin(emailOrigin) == "recover"
             CheckEmailStep(
-                currentField,
-                googleSignInAvailable,
-                remember(authError) { { navigate(authLoading, pendingEmail, authError, AuthStep.SignIn) } },
-                remember(controls, backToSignIn) { { finishToApp(controls, goNavigator, backStack, backToSignIn, false) } },
+                emailText,
+                resetSent,
+                remember(stepName) { { navigate(error, goingBack, stepName, AuthStep.SignIn) } },
+                remember(controls, name) { { finishToApp(controls, genres, films, name, false) } },
             )
         }
 
-        // The progress position is this step's index in navStack. With navStack [Films, Genres,
-        // Import, CreateAccount], Films is 0 of 4. If Films is missing from navStack, indexOf
+        // The progress position is this step's index in navStack. With navStack [Genres, Films,
+        // Import, CreateAccount], Films is 1 of 4. If Films is missing from navStack, indexOf
         // gives -1. Both forward callbacks run the identical advanceOnboarding call.
         AuthStep.Films -> {
             val stepIndex = navStack.indexOf(AuthStep.Films)
             val total = navStack.size
             FilmsStep(
                 controls,
-                onboardingSteps,
+                catalog,
                 stepIndex,
                 total,
-                backStack,
-                remember(step, controls, cameFromSignIn, authError, clearError, navStack) { { stepBack(step, loading, controls, cameFromSignIn, navStack, authLoading, pendingEmail, authError, clearError) } },
-                remember(navStack, step, authError) { { advanceOnboarding(navStack, step, authLoading, pendingEmail, authError) } },
-                remember(navStack, step, authError) { { advanceOnboarding(navStack, step, authLoading, pendingEmail, authError) } },
+                films,
+                remember(step, controls, signIn, stepName, emailOrigin, navStack) { { stepBack(step, canLeave, controls, signIn, navStack, error, goingBack, stepName, emailOrigin) } },
+                remember(navStack, step, stepName) { { advanceOnboarding(navStack, step, error, goingBack, stepName) } },
+                remember(navStack, step, stepName) { { advanceOnboarding(navStack, step, error, goingBack, stepName) } },
             )
         }
 
         // The position is worked out the same way as for Films. With the same navStack, Genres is
-        // 1 of 4.
+        // 0 of 4.
         AuthStep.Genres -> {
-            val stepIndex2 = navStack.indexOf(AuthStep.Genres)
-            val total2 = navStack.size
+            val stepIndex = navStack.indexOf(AuthStep.Genres)
+            val total = navStack.size
             GenresStep(
-                stepIndex2,
-                total2,
-                goNavigator,
-                remember(step, controls, cameFromSignIn, authError, clearError, navStack) { { stepBack(step, loading, controls, cameFromSignIn, navStack, authLoading, pendingEmail, authError, clearError) } },
-                remember(navStack, step, authError) { { advanceOnboarding(navStack, step, authLoading, pendingEmail, authError) } },
-                remember(navStack, step, authError) { { advanceOnboarding(navStack, step, authLoading, pendingEmail, authError) } },
+                stepIndex,
+                total,
+                genres,
+                remember(step, controls, signIn, stepName, emailOrigin, navStack) { { stepBack(step, canLeave, controls, signIn, navStack, error, goingBack, stepName, emailOrigin) } },
+                remember(navStack, step, stepName) { { advanceOnboarding(navStack, step, error, goingBack, stepName) } },
+                remember(navStack, step, stepName) { { advanceOnboarding(navStack, step, error, goingBack, stepName) } },
             )
         }
 
         // With the same navStack, Import is 2 of 4. Both forward callbacks advance through
         // advanceOnboarding with the same arguments.
         AuthStep.Import -> {
-            val stepIndex3 = navStack.indexOf(AuthStep.Import)
-            val total3 = navStack.size
+            val stepIndex = navStack.indexOf(AuthStep.Import)
+            val total = navStack.size
             ImportStep(
-                stepIndex3,
-                total3,
-                remember(step, controls, cameFromSignIn, authError, clearError, navStack) { { stepBack(step, loading, controls, cameFromSignIn, navStack, authLoading, pendingEmail, authError, clearError) } },
-                remember(navStack, step, authError) { { advanceOnboarding(navStack, step, authLoading, pendingEmail, authError) } },
-                remember(navStack, step, authError) { { advanceOnboarding(navStack, step, authLoading, pendingEmail, authError) } },
+                stepIndex,
+                total,
+                remember(step, controls, signIn, stepName, emailOrigin, navStack) { { stepBack(step, canLeave, controls, signIn, navStack, error, goingBack, stepName, emailOrigin) } },
+                remember(navStack, step, stepName) { { advanceOnboarding(navStack, step, error, goingBack, stepName) } },
+                remember(navStack, step, stepName) { { advanceOnboarding(navStack, step, error, goingBack, stepName) } },
             )
         }
 
         // With the same navStack, CreateAccount is 3 of 4. This page holds two fields: one read
-        // from and written to the backToSignIn holder, the other from and to the confirmationSent
-        // holder.
+        // from and written to the name holder, the other from and to the email holder.
         AuthStep.CreateAccount -> {
-            val stepIndex4 = navStack.indexOf(AuthStep.CreateAccount)
-            val total4 = navStack.size
+            val stepIndex = navStack.indexOf(AuthStep.CreateAccount)
+            val total = navStack.size
             // A 45-character entry reaches the holder as its first 40 characters, because the
             // setter below trims it before storing.
-            val currentField2 = currentPassword(backToSignIn)
+            val nameText = currentName(name)
             // The typed name is capped at 40 characters.
-            val timeoutLabel2 =
-                remember(backToSignIn) { { text: String -> setCurrentPassword(backToSignIn, text.take(40)) } }
-            // The second field shares the confirmationSent holder with SignIn and Recover. An
+            val onName =
+                remember(name) { { text: String -> setCurrentName(name, text.take(40)) } }
+            // The second field shares the email holder with SignIn and Recover. An
             // address typed on any of those pages shows up here too.
-            val savedEmailValue = currentText(confirmationSent)
-            val code =
-                remember(confirmationSent) { { text: String -> setCurrentText(confirmationSent, text) } }
-            val valid = isRemembered(rememberSignIn)
-            val errorText = currentError(authLoading)
+            val emailText = currentText(email)
+            val onEmail =
+                remember(email) { { text: String -> setCurrentText(email, text) } }
+            val isBusy = currentBusy(busy)
+            val errorText = currentError(error)
             CreateAccountStep(
-                stepIndex4,
-                total4,
-                currentField2,
-                timeoutLabel2,
-                savedEmailValue,
-                code,
-                goNavigator,
-                backStack,
-                valid,
+                stepIndex,
+                total,
+                nameText,
+                onName,
+                emailText,
+                onEmail,
+                genres,
+                films,
+                isBusy,
                 errorText,
-                remember(step, controls, cameFromSignIn, authError, clearError, navStack) { { stepBack(step, loading, controls, cameFromSignIn, navStack, authLoading, pendingEmail, authError, clearError) } },
-                remember(controls, backToSignIn) { { finishToApp(controls, goNavigator, backStack, backToSignIn, false) } },
-                remember(scope, controls, backToSignIn, confirmationSent, clearError, authError) { { password: String ->
+                remember(step, controls, signIn, stepName, emailOrigin, navStack) { { stepBack(step, canLeave, controls, signIn, navStack, error, goingBack, stepName, emailOrigin) } },
+                remember(controls, name) { { finishToApp(controls, genres, films, name, false) } },
+                remember(scope, controls, name, email, emailOrigin, stepName) { { password: String ->
                     scope.launch {
                         // The submit gets the password passed in by the page, along with every
-                        // holder it may update. Those holders include clearError and pendingEmail,
-                        // which the CheckEmail page reads afterwards.
+                        // holder it may update. Those holders include emailOrigin, which the
+                        // CheckEmail page reads afterwards.
                         controls.createAccount(
-                            goNavigator,
-                            backStack,
+                            genres,
+                            films,
                             password,
-                            rememberSignIn,
-                            authLoading,
-                            backToSignIn,
-                            confirmationSent,
-                            clearError,
-                            pendingEmail,
-                            authError
+                            busy,
+                            error,
+                            name,
+                            email,
+                            emailOrigin,
+                            goingBack,
+                            stepName
                         )
                     }
                 } },
@@ -1887,17 +1884,17 @@ private fun setCurrentText(holder: MutableState<String>, s: String) {
 private fun currentError(holder: MutableState<String?>): String? = holder.value
 
 /** The busy flag that locks a page's submit while its request runs. */
-private fun isRemembered(holder: MutableState<Boolean>): Boolean = holder.value
+private fun currentBusy(holder: MutableState<Boolean>): Boolean = holder.value
 
 /** The name typed on CreateAccount. */
-private fun currentPassword(holder: MutableState<String>): String = holder.value
+private fun currentName(holder: MutableState<String>): String = holder.value
 
-private fun setCurrentPassword(holder: MutableState<String>, s: String) {
+private fun setCurrentName(holder: MutableState<String>, s: String) {
     holder.value = s
 }
 
 /** Which action sent the mail CheckEmail talks about: "recover" or "create". */
-private fun currentStepKey(holder: MutableState<String>): String = holder.value
+private fun currentEmailOrigin(holder: MutableState<String>): String = holder.value
 
 /**
  * Moves forward to the onboarding page that follows step in steps. CreateAccount, the last one,
