@@ -414,7 +414,7 @@ private fun stepBack(
 
 /**
  * Shows the confirmation after an email is sent; the button labelled "Back to sign in" calls
- * onBack, and "Continue browsing" calls onResend.
+ * onBack, and "Continue browsing" calls onBrowse.
  */
 @OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
@@ -422,7 +422,7 @@ private fun CheckEmailStep(
 	email: String,
 	resetSent: Boolean,
 	onBack: () -> Unit,
-	onResend: () -> Unit,
+	onBrowse: () -> Unit,
 ) {
 	Box(modifier = Modifier.fillMaxSize().background(CinemaDark.surface)) {
 		Column(
@@ -463,7 +463,7 @@ private fun CheckEmailStep(
 				Text("Back to sign in", style = MaterialTheme.typography.titleMedium)
 			}
 			Spacer(Modifier.height(8.dp))
-			TextButton(onClick = onResend, modifier = Modifier.heightIn(min = 48.dp)) {
+			TextButton(onClick = onBrowse, modifier = Modifier.heightIn(min = 48.dp)) {
 				Text("Continue browsing", color = CinemaDark.onSurfaceVariant)
 			}
 		}
@@ -476,7 +476,7 @@ private fun CheckEmailStep(
  */
 @Composable
 private fun CinemaPosterWall(
-	posterTitles: List<String>,
+	posterUrls: List<String>,
 	modifier: Modifier = Modifier,
 	count: Int = 3,
 	width: Int = 104,
@@ -511,12 +511,12 @@ private fun CinemaPosterWall(
 				} else {
 					-1f
 				}
-				// Each row shows seven posters, starting five titles further than the row above.
-				val items = remember(posterTitles, index) {
-					// With 10 titles, row 1 shows titles 5, 6, 7, 8, 9, 0, 1; an empty list gives
+				// Each row shows seven posters, starting five posters further than the row above.
+				val items = remember(posterUrls, index) {
+					// With 10 URLs, row 1 shows posters 5, 6, 7, 8, 9, 0, 1; an empty list gives
 					// seven null tiles instead of dividing by zero.
-					if (posterTitles.isEmpty()) List(7) { null } else List(7) { item ->
-						posterTitles[(index * 5 + item) % posterTitles.size]
+					if (posterUrls.isEmpty()) List(7) { null } else List(7) { item ->
+						posterUrls[(index * 5 + item) % posterUrls.size]
 					}
 				}
 				// translationX is (offset - 0.5) * direction * 120 dp, so an even row goes from
@@ -529,8 +529,8 @@ private fun CinemaPosterWall(
 						.graphicsLayer { translationX = (offset - 0.5f) * direction * offsetPx },
 					horizontalArrangement = Arrangement.spacedBy(10.dp, Alignment.CenterHorizontally),
 				) {
-					items.forEach { title ->
-						PosterWallTile(title, Modifier.width(width.dp).aspectRatio(2f / 3f))
+					items.forEach { posterUrl ->
+						PosterWallTile(posterUrl, Modifier.width(width.dp).aspectRatio(2f / 3f))
 					}
 				}
 			}
@@ -541,7 +541,7 @@ private fun CinemaPosterWall(
 /*
  * Renders the account-creation step of onboarding: a full-screen box holding a column with a top
  * bar above a scrolling form, and a pinned action bar drawn over the bottom of the box. The caller
- * owns the name and email text, the saved names and favourites, the loading flag, the error text
+ * owns the name and email text, the picked genres and favourites, the loading flag, the error text
  * and every callback. The password text and its show/hide flag live only in remembered state here.
  * That password reaches the caller's submit callback only when the primary button is pressed.
  */
@@ -563,23 +563,22 @@ private fun CreateAccountStep(
 ) {
     val password = remember { mutableStateOf("") }
     val passwordVisible = remember { mutableStateOf(false) }
-    // This holds the password-length rule, whatever its name says. It is true once the
-    // remembered password text reaches 12 characters, so "abcdefghijkl" passes and an
-    // 11-character text does not.
-    val fullNameCheck = password.value.length >= 12
+    // The password-length rule: true once the remembered password text reaches 12 characters,
+    // so "abcdefghijkl" passes and an 11-character text does not.
+    val passwordLongEnough = password.value.length >= 12
     // The primary button is enabled only when the trimmed email contains "@" and the password
     // passes the length rule. No other email format is checked.
-    val emailLooksValid = email.trim().contains("@") && fullNameCheck
+    val formValid = email.trim().contains("@") && passwordLongEnough
 
-    // Subtitle summarising the favourites and names collected so far
-    val namesSnapshot = genres.toList()
+    // Subtitle summarising the favourites and genres collected so far
+    val genresSnapshot = genres.toList()
     val favouriteCount = favourites.size
-    // The subtitle is rebuilt only when the copied names list or the favourites count differs.
+    // The subtitle is rebuilt only when the copied genres list or the favourites count differs.
     // Any other change to the favourite objects leaves the cached text in place.
-    val onboardingHeader = remember(namesSnapshot, favouriteCount) {
-        // Example: two favourites and names ["Ana", "Bo", "Cy"] give "2 favourites · Ana, Bo —
-        // saved privately to your account". With no favourites and no names, the generic sync
-        // sentence is used instead.
+    val subtitle = remember(genresSnapshot, favouriteCount) {
+        // Example: two favourites and genres ["Drama", "Comedy", "Crime"] give "2 favourites ·
+        // Drama, Comedy — saved privately to your account". With no favourites and no genres,
+        // the generic sync sentence is used instead.
         val parts = buildList {
             if (favourites.isNotEmpty()) {
                 add("${favourites.size} ${if (favourites.size == 1) "favourite" else "favourites"}")
@@ -630,7 +629,7 @@ private fun CreateAccountStep(
                 Spacer(Modifier.height(18.dp))
                 Text("Save your space", color = CinemaDark.onSurface, style = MaterialTheme.typography.headlineMedium)
                 Spacer(Modifier.height(6.dp))
-                Text(onboardingHeader, color = CinemaDark.onSurfaceVariant, style = MaterialTheme.typography.bodyLarge)
+                Text(subtitle, color = CinemaDark.onSurfaceVariant, style = MaterialTheme.typography.bodyLarge)
                 Spacer(Modifier.height(24.dp))
 
                 StillTextField(name, onName, "Your name (optional)")
@@ -678,11 +677,11 @@ private fun CreateAccountStep(
                 ) {
                     StillIcon(
                         R.drawable.ms_check, null, 15.dp,
-                        if (fullNameCheck) CinemaDark.primary else CinemaDark.onSurfaceVariant.copy(alpha = 0.5f),
+                        if (passwordLongEnough) CinemaDark.primary else CinemaDark.onSurfaceVariant.copy(alpha = 0.5f),
                     )
                     Text(
                         "At least 12 characters",
-                        color = if (fullNameCheck) CinemaDark.primary else CinemaDark.onSurfaceVariant,
+                        color = if (passwordLongEnough) CinemaDark.primary else CinemaDark.onSurfaceVariant,
                         style = LocalStillTheme.current.type.caption,
                     )
                 }
@@ -697,7 +696,7 @@ private fun CreateAccountStep(
 
         // While loading, the label changes and the button is disabled, even if the form is valid.
         val accountCreateLabel = if (isLoading) "Creating account\u2026" else "Create account"
-        val canSubmit = emailLooksValid && !isLoading
+        val canSubmit = formValid && !isLoading
         // The submit handler is rebuilt only when the submit callback changes. In every other case
         // the cached lambda is reused.
         val submit = remember(onSubmit) {
@@ -725,11 +724,11 @@ private fun CreateAccountStep(
 private fun FilmsStep(
     controls: Controls,
     anchors: List<JSONObject>,
-    idx: Int,
+    currentStep: Int,
     total: Int,
     picked: SnapshotStateList<JSONObject>,
     onBack: () -> Unit,
-    onClose: () -> Unit,
+    onSkip: () -> Unit,
     onDone: () -> Unit,
 ) {
     val focusManager = LocalFocusManager.current
@@ -779,7 +778,7 @@ private fun FilmsStep(
             .background(CinemaDark.background),
     ) {
         Column(modifier = Modifier.fillMaxSize()) {
-            OnboardingTopBar(idx, total, onBack, onClose)
+            OnboardingTopBar(currentStep, total, onBack, onSkip)
 
             LazyVerticalGrid(
                 columns = GridCells.Fixed(3),
@@ -952,10 +951,9 @@ private fun GenresStep(
     // Starts empty and is remembered across recompositions. A genre without an entry gives a null
     // image model, so its tile shows only the gradient, label and badge.
     val artByGenre = remember { mutableStateMapOf<String, String>() }
-    val curated = curatedOnboardingGenres
     // One background load per genre; each fills its tile's artwork when ready.
     LaunchedEffect(Unit) {
-        for (genre in curated) {
+        for (genre in curatedOnboardingGenres) {
             launch {
                 loadGenreArt(context, genre)?.let { artByGenre[genre] = it }
             }
@@ -983,7 +981,7 @@ private fun GenresStep(
                 // picked is worked out from selection on each recomposition. Any change to the
                 // list recomposes the tiles that read it, which keeps the animations and the click
                 // branch up to date.
-                items(curated, key = { it }) { genreName ->
+                items(curatedOnboardingGenres, key = { it }) { genreName ->
                     val picked = selection.contains(genreName)
                     // Picked tiles shrink to 96% of their size, and the change animates instead of
                     // snapping.
@@ -1221,7 +1219,7 @@ private fun OnboardingTopBar(
     shownStep: Int,
     total: Int,
     onBack: () -> Unit,
-    onSkipToWelcome: (() -> Unit)? = null,
+    onSkip: (() -> Unit)? = null,
     skipLabel: String = "Skip",
 ) {
     // shownStep counts from zero. For example, step 0 of 4 gives 1/4 = 0.25 and step 3 gives 1.0.
@@ -1258,9 +1256,9 @@ private fun OnboardingTopBar(
             progress = { progress },
             modifier = Modifier.weight(1f),
         )
-        if (onSkipToWelcome != null) {
+        if (onSkip != null) {
             TextButton(
-                onClick = onSkipToWelcome,
+                onClick = onSkip,
                 modifier = Modifier.heightIn(min = 48.dp),
             ) {
                 Text(
@@ -1744,8 +1742,8 @@ fun authSeen(journal: Journal): Boolean =
  * at once, then a background refresh replaces them. The name, genres and picked titles are stored
  * in private "onboarding" preferences.
  */
-internal fun markAuthSeen(c: Controls) {
-    c.journal.markAuthSeen()
+internal fun markAuthSeen(controls: Controls) {
+    controls.journal.markAuthSeen()
 }
 
 // Flattens the "items" of every response, keeping only titles with a poster and
@@ -1773,7 +1771,7 @@ private fun mergeCatalogResponses(responses: List<JSONObject>): List<JSONObject>
 
 // Starts from the cached catalog pages and replaces them with fresh ones once loaded.
 @Composable
-private fun rememberOnboardingCatalog(c: Controls): List<JSONObject> {
+private fun rememberOnboardingCatalog(controls: Controls): List<JSONObject> {
     val paths = remember {
         listOf(
             "/catalog/featured",
@@ -1783,14 +1781,14 @@ private fun rememberOnboardingCatalog(c: Controls): List<JSONObject> {
     }
     var items by remember {
         // Computed once from the cache; paths with no cached entry are dropped.
-        mutableStateOf(mergeCatalogResponses(paths.mapNotNull { path -> c.journal.cached(path) }))
+        mutableStateOf(mergeCatalogResponses(paths.mapNotNull { path -> controls.journal.cached(path) }))
     }
-    val owner = c.journal.owner
+    val owner = controls.journal.owner
     // Keyed on the journal owner, so the catalog is fetched again whenever the owner changes.
     LaunchedEffect(owner) {
         val fresh = withContext(Dispatchers.IO) {
             // Each failed fetch becomes null, so one broken page doesn't block the others.
-            paths.mapNotNull { path -> runCatching { c.journal.fetch(path) }.getOrNull() }
+            paths.mapNotNull { path -> runCatching { controls.journal.fetch(path) }.getOrNull() }
         }
         val merged = mergeCatalogResponses(fresh)
         // An empty result keeps the cached items rather than blanking the screen.
@@ -1801,7 +1799,7 @@ private fun rememberOnboardingCatalog(c: Controls): List<JSONObject> {
     return items
 }
 
-internal fun saveOnboarding(c: Controls, name: String, genres: List<String>, picks: List<JSONObject>) {
+internal fun saveOnboarding(controls: Controls, name: String, genres: List<String>, picks: List<JSONObject>) {
     val array = JSONArray()
     for (item in picks) {
         array.put(
@@ -1811,7 +1809,7 @@ internal fun saveOnboarding(c: Controls, name: String, genres: List<String>, pic
         )
     }
     // apply() writes in the background; genres and picks are stored as JSON array strings.
-    c.journal.appContext().getSharedPreferences("onboarding", Context.MODE_PRIVATE).edit()
+    controls.journal.appContext().getSharedPreferences("onboarding", Context.MODE_PRIVATE).edit()
         .putString("name", name)
         .putString("genres", JSONArray(genres).toString())
         .putString("picks", array.toString())

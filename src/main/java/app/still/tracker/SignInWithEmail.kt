@@ -5,9 +5,9 @@ package app.still.tracker
 
 import androidx.compose.runtime.MutableState
 
-internal suspend fun signInWithEmail(cScr: Controls, settingsEmail: TextState, settingsPassword: TextState) {
-    cScr.journal.signIn(settingsEmail.value, settingsPassword.value)
-    settingsPassword.value = ""; cScr.back()
+internal suspend fun signInWithEmail(controls: Controls, settingsEmail: TextState, settingsPassword: TextState) {
+    controls.journal.signIn(settingsEmail.value, settingsPassword.value)
+    settingsPassword.value = ""; controls.back()
 }
 
 /*

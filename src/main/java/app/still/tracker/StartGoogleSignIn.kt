@@ -7,6 +7,6 @@ package app.still.tracker
 import android.content.Context
 import android.content.Intent
 
-internal suspend fun startGoogleSignIn(cScr: Controls, context: Context) {
-    context.startActivity(Intent(Intent.ACTION_VIEW, cScr.journal.startGoogle()))
+internal suspend fun startGoogleSignIn(controls: Controls, context: Context) {
+    context.startActivity(Intent(Intent.ACTION_VIEW, controls.journal.startGoogle()))
 }
