@@ -18,53 +18,53 @@ public final class AuthScreenCall implements Function0 {
      */
     public final byte selector;
     public final AuthStep step;
-    public final boolean enabled;
+    public final boolean canLeave;
     public final Controls controls;
-    public final boolean compact;
-    public final List items;
-    public final MutableState first;
-    public final MutableState second;
-    public final MutableState third;
-    public final MutableState fourth;
+    public final boolean signInOnly;
+    public final List steps;
+    public final MutableState error;
+    public final MutableState goingBack;
+    public final MutableState stepName;
+    public final MutableState emailOrigin;
 
     /**
      * The selector comes last in the constructor even though it is stored first.
      */
     public AuthScreenCall(
             AuthStep step,
-            boolean enabled,
+            boolean canLeave,
             Controls controls,
-            boolean compact,
-            List items,
-            MutableState first,
-            MutableState second,
-            MutableState third,
-            MutableState fourth, byte selector) {
+            boolean signInOnly,
+            List steps,
+            MutableState error,
+            MutableState goingBack,
+            MutableState stepName,
+            MutableState emailOrigin, byte selector) {
         this.selector = selector;
         this.step = step;
-        this.enabled = enabled;
+        this.canLeave = canLeave;
         this.controls = controls;
-        this.compact = compact;
-        this.items = items;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
+        this.signInOnly = signInOnly;
+        this.steps = steps;
+        this.error = error;
+        this.goingBack = goingBack;
+        this.stepName = stepName;
+        this.emailOrigin = emailOrigin;
     }
 
     @Override
     public final Object invoke() {
         Object result;
         switch (selector) {
-            case 0 -> result = AuthScreensKt.authStepActions(step, enabled, controls, compact, items, first, second, third, fourth);
-            case 1 -> result = AuthScreensKt.authStepContent(step, enabled, controls, compact, items, first, second, third, fourth);
-            case 2 -> result = AuthScreensKt.authStepBody(step, enabled, controls, compact, items, first, second, third, fourth);
-            case 3 -> result = AuthScreensKt.authStepPane(step, enabled, controls, compact, items, first, second, third, fourth);
-            case 4 -> result = AuthScreensKt.authStepPanel(step, enabled, controls, compact, items, first, second, third, fourth);
-            case 5 -> result = AuthScreensKt.authStepHeader(step, enabled, controls, compact, items, first, second, third, fourth);
+            case 0 -> result = AuthScreensKt.authStepActions(step, canLeave, controls, signInOnly, steps, error, goingBack, stepName, emailOrigin);
+            case 1 -> result = AuthScreensKt.authStepContent(step, canLeave, controls, signInOnly, steps, error, goingBack, stepName, emailOrigin);
+            case 2 -> result = AuthScreensKt.authStepBody(step, canLeave, controls, signInOnly, steps, error, goingBack, stepName, emailOrigin);
+            case 3 -> result = AuthScreensKt.authStepPane(step, canLeave, controls, signInOnly, steps, error, goingBack, stepName, emailOrigin);
+            case 4 -> result = AuthScreensKt.authStepPanel(step, canLeave, controls, signInOnly, steps, error, goingBack, stepName, emailOrigin);
+            case 5 -> result = AuthScreensKt.authStepHeader(step, canLeave, controls, signInOnly, steps, error, goingBack, stepName, emailOrigin);
             // The default branch also catches unexpected selector values, so every byte leads to
             // some function instead of an error.
-            default -> result = AuthScreensKt.authScreenSteps(step, enabled, controls, compact, items, first, second, third, fourth);
+            default -> result = AuthScreensKt.authScreenSteps(step, canLeave, controls, signInOnly, steps, error, goingBack, stepName, emailOrigin);
         }
         return result;
     }
