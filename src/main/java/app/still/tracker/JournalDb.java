@@ -16,26 +16,22 @@ final class JournalDb extends SQLiteOpenHelper {
    }
 
    private final void createLists(SQLiteDatabase db) {
-      final String sql = "CREATE TABLE guest_title_lists(id TEXT PRIMARY KEY, data TEXT NOT NULL, updated_at INTEGER NOT NULL)";
-      db.execSQL(sql);
+      db.execSQL("CREATE TABLE guest_title_lists(id TEXT PRIMARY KEY, data TEXT NOT NULL, updated_at INTEGER NOT NULL)");
    }
 
    private final void createReviews(SQLiteDatabase db) {
       // rating may be NULL, but otherwise must lie between 1 and 10. The composite key allows one
       // review per owner and title_key.
-      final String sql = "CREATE TABLE personal_reviews(\n            owner TEXT NOT NULL, title_key TEXT NOT NULL, detail_route TEXT NOT NULL, title TEXT NOT NULL,\n            rating INTEGER CHECK(rating BETWEEN 1 AND 10), review TEXT NOT NULL, details TEXT NOT NULL DEFAULT '',\n            updated_at INTEGER NOT NULL, poster_url TEXT NOT NULL DEFAULT '', PRIMARY KEY(owner, title_key))";
-      db.execSQL(sql);
+      db.execSQL("CREATE TABLE personal_reviews(\n            owner TEXT NOT NULL, title_key TEXT NOT NULL, detail_route TEXT NOT NULL, title TEXT NOT NULL,\n            rating INTEGER CHECK(rating BETWEEN 1 AND 10), review TEXT NOT NULL, details TEXT NOT NULL DEFAULT '',\n            updated_at INTEGER NOT NULL, poster_url TEXT NOT NULL DEFAULT '', PRIMARY KEY(owner, title_key))");
    }
 
    @Override
    public void onCreate(SQLiteDatabase db) {
       db.getClass();
-      String sql = "CREATE TABLE snapshots(owner TEXT, path TEXT, json TEXT NOT NULL, PRIMARY KEY(owner,path))";
-      db.execSQL(sql);
+      db.execSQL("CREATE TABLE snapshots(owner TEXT, path TEXT, json TEXT NOT NULL, PRIMARY KEY(owner,path))");
       // seq is an INTEGER PRIMARY KEY, so SQLite fills it from the rowid when it is omitted. id
       // must be unique across all operations.
-      sql = "CREATE TABLE operations(seq INTEGER PRIMARY KEY, owner TEXT NOT NULL, title TEXT NOT NULL,\n            id TEXT UNIQUE NOT NULL, path TEXT NOT NULL, payload TEXT NOT NULL, label TEXT NOT NULL,\n            status TEXT NOT NULL, parent TEXT, receipt TEXT)";
-      db.execSQL(sql);
+      db.execSQL("CREATE TABLE operations(seq INTEGER PRIMARY KEY, owner TEXT NOT NULL, title TEXT NOT NULL,\n            id TEXT UNIQUE NOT NULL, path TEXT NOT NULL, payload TEXT NOT NULL, label TEXT NOT NULL,\n            status TEXT NOT NULL, parent TEXT, receipt TEXT)");
       this.createReviews(db);
       this.createLists(db);
    }
@@ -57,13 +53,11 @@ final class JournalDb extends SQLiteOpenHelper {
       // columns are added only to a table made at versions 2 to 4.
       if (oldVersion >= 2 && oldVersion < 4) {
          // The added column has a default of '', so existing rows meet NOT NULL.
-         String sql = "ALTER TABLE personal_reviews ADD COLUMN details TEXT NOT NULL DEFAULT ''";
-         db.execSQL(sql);
+         db.execSQL("ALTER TABLE personal_reviews ADD COLUMN details TEXT NOT NULL DEFAULT ''");
       }
 
       if (oldVersion >= 2 && oldVersion < 5) {
-         String sql = "ALTER TABLE personal_reviews ADD COLUMN poster_url TEXT NOT NULL DEFAULT ''";
-         db.execSQL(sql);
+         db.execSQL("ALTER TABLE personal_reviews ADD COLUMN poster_url TEXT NOT NULL DEFAULT ''");
       }
 
    }
