@@ -23,36 +23,36 @@ public final class CardMemory {
      * and load factor of 0.75 only affect resizing.
      */
     private static final LinkedHashMap cards = new LinkedHashMap<String, JSONObject>(64, 0.75f, true) {
-        public /* bridge */ boolean containsKey(String str) {
-            return super.containsKey((Object) str);
+        public /* bridge */ boolean containsKey(String key) {
+            return super.containsKey(key);
         }
 
-        public /* bridge */ boolean containsValue(JSONObject jSONObject) {
-            return super.containsValue((Object) jSONObject);
+        public /* bridge */ boolean containsValue(JSONObject card) {
+            return super.containsValue(card);
         }
 
         public /* bridge */ Set getEntries() {
             return super.entrySet();
         }
 
-        public /* bridge */ JSONObject get(String str) {
-            return (JSONObject) super.get((Object) str);
+        public /* bridge */ JSONObject get(String key) {
+            return super.get(key);
         }
 
-        public /* bridge */ JSONObject getOrDefault(String str, JSONObject jSONObject) {
-            return (JSONObject) super.getOrDefault((Object) str, jSONObject);
+        public /* bridge */ JSONObject getOrDefault(String key, JSONObject card) {
+            return super.getOrDefault(key, card);
         }
 
         public /* bridge */ Set getKeys() {
             return super.keySet();
         }
 
-        public /* bridge */ JSONObject remove(String str) {
-            return (JSONObject) super.remove((Object) str);
+        public /* bridge */ JSONObject remove(String key) {
+            return super.remove(key);
         }
 
-        public /* bridge */ boolean remove(String str, JSONObject jSONObject) {
-            return super.remove((Object) str, (Object) jSONObject);
+        public /* bridge */ boolean remove(String key, JSONObject card) {
+            return super.remove(key, card);
         }
 
         public /* bridge */ int getSize() {
@@ -76,18 +76,18 @@ public final class CardMemory {
 
     public final void register(JSONObject card) {
         card.getClass();
-        Object objTitleRoute;
+        Object routeResult;
         try {
-            objTitleRoute = MainActivityKt.titleRoute(card);
+            routeResult = MainActivityKt.titleRoute(card);
         } catch (Throwable e) {
-            objTitleRoute = new Result.Failure(e);
+            routeResult = new Result.Failure(e);
         }
-        String str = (String) (objTitleRoute instanceof Result.Failure ? null : objTitleRoute);
-        if (str == null) {
+        String route = (String) (routeResult instanceof Result.Failure ? null : routeResult);
+        if (route == null) {
             return;
         }
         synchronized (cards) {
-            cards.put(str, card);
+            cards.put(route, card);
         }
     }
 
@@ -100,13 +100,13 @@ public final class CardMemory {
     }
 
     public final JSONObject recall(String key) {
-        JSONObject jSONObject;
+        JSONObject card;
         key.getClass();
         synchronized (cards) {
             // In access-order mode get reorders the map, so even a read must hold the lock.
             // Returns null when the key is absent or has been evicted.
-            jSONObject = (JSONObject) cards.get(key);
+            card = (JSONObject) cards.get(key);
         }
-        return jSONObject;
+        return card;
     }
 }

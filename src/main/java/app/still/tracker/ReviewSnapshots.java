@@ -13,7 +13,6 @@ import android.net.Uri;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
-import java.util.List;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;
@@ -38,8 +37,7 @@ public final class ReviewSnapshots {
     private static volatile JSONObject cached;
 
     static {
-        ReviewSnapshots reviewSnapshots = new ReviewSnapshots();
-        INSTANCE = reviewSnapshots;
+        INSTANCE = new ReviewSnapshots();
     }
 
     private ReviewSnapshots() {
@@ -116,7 +114,7 @@ public final class ReviewSnapshots {
             // Works on a copy made by re-parsing the detail's string form, so the caller's object
             // is left unmodified.
             JSONObject result = new JSONObject(detail.toString());
-            for (String key : (List<String>) CollectionsKt.listOf(new String[] {"details", "firstReleaseDate", "originalTitle", "seasonCount", "episodeCount", "runtimeMinutes", "status", "titleLogoUrl", "titleLogoFile", "detailPosterUrl", "detailPosterFile"})) {
+            for (String key : CollectionsKt.listOf(new String[] {"details", "firstReleaseDate", "originalTitle", "seasonCount", "episodeCount", "runtimeMinutes", "status", "titleLogoUrl", "titleLogoFile", "detailPosterUrl", "detailPosterFile"})) {
                 // Only non-null snapshot fields overwrite. A key that is absent or JSON null in
                 // the snapshot keeps the detail's own value.
                 if (!metadata.isNull(key)) result.put(key, metadata.get(key));
