@@ -6,4 +6,4 @@ package app.still.tracker
 import android.content.Context
 
 internal suspend fun cacheBytes(context: Context): Long =
-    runCatching { appGraph(context).mediaCache.value?.let { c -> synchronized(c.disk) { c.disk.initialize(); c.disk.size } } ?: 0L }.getOrDefault(0L)
+    runCatching { appGraph(context).mediaCache.value?.let { cache -> synchronized(cache.disk) { cache.disk.initialize(); cache.disk.size } } ?: 0L }.getOrDefault(0L)

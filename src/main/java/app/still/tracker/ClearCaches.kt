@@ -8,18 +8,18 @@ import android.content.Context
 
 // Empties the in-memory session cache and evicts every entry of the media disk cache.
 internal suspend fun clearCaches(context: Context) {
-    val g = appGraph(context)
-    g.sessionCache.value?.let { c ->
-        c.store.clearMemory()
-        synchronized(c.weakCache) { c.weakCache.operationCount = 0; c.weakCache.entries.clear() }
+    val graph = appGraph(context)
+    graph.sessionCache.value?.let { cache ->
+        cache.store.clearMemory()
+        synchronized(cache.weakCache) { cache.weakCache.operationCount = 0; cache.weakCache.entries.clear() }
     }
-    g.mediaCache.value?.let { c ->
-        synchronized(c.disk) {
-            c.disk.initialize()
+    graph.mediaCache.value?.let { cache ->
+        synchronized(cache.disk) {
+            cache.disk.initialize()
             // The loop walks a snapshot array, not the live map, because entries are removed as it
             // goes.
-            for (entry in c.disk.entries.values.toTypedArray()) c.disk.removeEntry(entry)
-            c.disk.active = false
+            for (entry in cache.disk.entries.values.toTypedArray()) cache.disk.removeEntry(entry)
+            cache.disk.active = false
         }
     }
 }

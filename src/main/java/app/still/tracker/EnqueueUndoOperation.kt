@@ -10,8 +10,8 @@ import org.json.JSONObject
 suspend fun enqueueUndoOperation(undo: String?, command: String, controls: Controls, op: Operation) {
     // With an undo batch, episodeIds stay empty; otherwise mark_x becomes unwatch_x, keeping any
     // episodeId from the payload.
-    val body: JSONObject = if (undo != null) obj("episodeIds" to JSONArray(), "undoBatch" to undo) else obj("command" to command.replace("mark_", "unwatch_")).also { o ->
-        string(op.payload, "episodeId")?.let { o.put("episodeId", it) }
+    val body: JSONObject = if (undo != null) obj("episodeIds" to JSONArray(), "undoBatch" to undo) else obj("command" to command.replace("mark_", "unwatch_")).also { unwatch ->
+        string(op.payload, "episodeId")?.let { unwatch.put("episodeId", it) }
     }
     controls.journal.enqueue(op.title, op.receipt?.getInt("revision"), op.path, body, "Undo · ${op.label}")
 }

@@ -7,12 +7,12 @@ import org.json.JSONObject
 
 // Asks the catalog to enrich the title for this season, then reloads; failure is silent.
 private suspend fun enrichCatalog(controls: Controls, identity: JSONObject, season: Int) {
-    // Any thrown error, including a failed cast, is swallowed here.
+    // Any thrown error is swallowed here.
     runCatching {
         controls.journal.post(
             "/catalog/enrich",
             obj("identity" to identity, "language" to "en", "season" to season)
-        ) as JSONObject
+        )
     }
     controls.reload()
 }

@@ -84,13 +84,13 @@ object HostedTestCatalog {
                 // The snapshot's internalId must look like a 36-character UUID before it is used
                 // in the market filter.
                 val internalId = titles(mediaType, tmdb, 1).firstOrNull()?.let { string(it, "internalId") }?.takeIf { Regex("[0-9a-f-]{36}").matches(it) }
-                val country_market = internalId?.let {
+                val marketRow = internalId?.let {
                     query("title_market_data", "select" to "data,checked_at", "title_id" to "eq.$it", "country" to "eq.$country", "limit" to "1").optJSONObject(0)
                 }
                 // The ReviewSnapshots answer wins when no market row exists, or when its checkedAt
                 // sorts after the local one as a string.
-                obj("country" to country, "market" to country_market?.optJSONObject("data"), "checkedAt" to country_market?.let { string(it, "checked_at") }).let { local ->
-                    ReviewSnapshots.INSTANCE.read(context, value)?.takeIf { country_market == null || string(it, "checkedAt").orEmpty() > string(local, "checkedAt").orEmpty() } ?: local
+                obj("country" to country, "market" to marketRow?.optJSONObject("data"), "checkedAt" to marketRow?.let { string(it, "checked_at") }).let { local ->
+                    ReviewSnapshots.INSTANCE.read(context, value)?.takeIf { marketRow == null || string(it, "checkedAt").orEmpty() > string(local, "checkedAt").orEmpty() } ?: local
                 }
             }
             uri.pathSegments.size == 5 && uri.pathSegments.take(3) == listOf("catalog", "titles", "tmdb") && mediaType(uri.pathSegments[3]) && tmdbId(uri.pathSegments[4]) -> {

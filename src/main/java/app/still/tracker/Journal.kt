@@ -249,7 +249,7 @@ class Journal(private val context: Context) {
      */
     suspend fun deleteAccount() = withContext(Dispatchers.IO) {
         lock.withLock {
-            val completedOwner = owner ?: throw HttpFailure(401, "Sign in to continue.")
+            val signedInOwner = owner ?: throw HttpFailure(401, "Sign in to continue.")
             if (operations().any { it.status != "saved" }) {
                 throw IllegalArgumentException("Resolve pending changes before deleting your account.")
             }
@@ -258,8 +258,8 @@ class Journal(private val context: Context) {
                 obj("confirmation" to "DELETE MY ACCOUNT")
             ))
             check(result.getBoolean("deleted"))
-            db.delete("personal_reviews", "owner=?", arrayOf(completedOwner))
-            clearLocal(completedOwner)
+            db.delete("personal_reviews", "owner=?", arrayOf(signedInOwner))
+            clearLocal(signedInOwner)
         }
     }
 
@@ -291,14 +291,14 @@ class Journal(private val context: Context) {
     suspend fun enqueue(title: String, revision: Int?, path: String, command: JSONObject, label: String) {
         withContext(Dispatchers.IO) {
             lock.withLock {
-                val completedOwner = owner ?: throw HttpFailure(401, "Sign in to track this title.")
+                val signedInOwner = owner ?: throw HttpFailure(401, "Sign in to track this title.")
                 val existing = operations()
                 val tail = existing.lastOrNull { it.title == title && it.status != "saved" && it.status != "conflict" }
                 val id = UUID.randomUUID().toString()
                 val saved = existing.lastOrNull { it.title == title && it.status == "saved" }?.receipt?.optInt("revision") ?: 0
                 val baseline = max(revision ?: 0, saved).takeIf { it > 0 }
                 command.put("titleId", title).put("operationId", id).put("expectedRevision", baseline ?: JSONObject.NULL)
-                db.execSQL("INSERT INTO operations(owner,title,id,path,payload,label,status,parent) VALUES(?,?,?,?,?,?,'queued',?)", arrayOf(completedOwner, title, id, path, command.toString(), label, tail?.id))
+                db.execSQL("INSERT INTO operations(owner,title,id,path,payload,label,status,parent) VALUES(?,?,?,?,?,?,'queued',?)", arrayOf(signedInOwner, title, id, path, command.toString(), label, tail?.id))
                 changed(); schedule()
             }
         }
@@ -549,10 +549,10 @@ class Journal(private val context: Context) {
         withContext(Dispatchers.IO) {
             lock.withLock {
                 if (operations().any { it.status != "saved" }) throw IllegalArgumentException("Resolve or cancel pending changes before signing out.")
-                val completedOwner = owner ?: return@withLock
+                val signedInOwner = owner ?: return@withLock
                 val token = access()
                 request("$AUTH_ORIGIN/auth/v1/logout?scope=local", obj(), mapOf("apikey" to session!!.getString("publicKey"), "Authorization" to "Bearer $token"))
-                clearLocal(completedOwner)
+                clearLocal(signedInOwner)
             }
         }
     }

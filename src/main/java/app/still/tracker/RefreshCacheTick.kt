@@ -8,7 +8,7 @@ import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun refreshCacheTick(context: Context, cacheTickDelegate: TickState) {
+internal suspend fun refreshCacheTick(context: Context, tick: TickState) {
     withContext(Dispatchers.IO) { clearCaches(context) }
-    cacheTickDelegate.settingsHubTick += 1
+    tick.settingsHubTick += 1
 }
