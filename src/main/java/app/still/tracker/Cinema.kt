@@ -467,7 +467,7 @@ fun PosterGrid(cards: List<FilmCard>, onOpen: (String) -> Unit, columns: Int, sh
                             card,
                             Modifier
                                 .fillMaxWidth()
-                                .aspectRatio(0.6666667f)
+                                .aspectRatio(2f / 3f)
                                 .clip(MaterialTheme.shapes.medium),
                             showProgress = showProgress,
                         )
@@ -577,7 +577,7 @@ private fun ReleaseRadar(events: List<RadarEvent>, onOpen: (String) -> Unit, loc
                     event.card,
                     Modifier
                         .width(34.dp)
-                        .aspectRatio(0.6666667f)
+                        .aspectRatio(2f / 3f)
                         .clip(MaterialTheme.shapes.small),
                     showProgress = false,
                 )

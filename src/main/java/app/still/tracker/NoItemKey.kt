@@ -4,5 +4,5 @@
 package app.still.tracker
 
 private object NoItemKey : (Any?) -> Any? {
-    override operator fun invoke(p1: Any?): Any? = null
+    override operator fun invoke(item: Any?): Any? = null
 }
