@@ -4,9 +4,9 @@
  * WatchedToggle are each one line that hands the arguments on to the Java composable, with the
  * composer as an unnamed.RecordingComposer (the type the Java casts it to) and each lambda as the
  * unnamed function type the Java takes; an omitted argument is marked in the Java defaults mask,
- * so the Java resolves it. c.service names the service's operations: api { } and
+ * so the Java resolves it. controls.service names the service's operations: api { } and
  * mutated(scope, baseline) queue a watch change through the journal (toggleEpisode, markThrough),
- * c.api { } runs connect-episodes, and tvStills reads one season's episode stills.
+ * controls.api { } runs connect-episodes, and tvStills reads one season's episode stills.
  */
 package app.still.tracker
 

@@ -85,37 +85,37 @@ import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
 import androidx.compose.material3.Surface
 
 @Composable
-private fun detailBody(controls: Controls, identity: String?, title: String, catalog: JSONObject, titleJson: JSONObject, installation: JSONObject?, hasInstallation: Boolean) {
-    val header: @Composable () -> Unit = { DetailHeader(titleJson, controls, installation) }
-    val content: @Composable () -> Unit = { DetailActions(controls, titleJson, header, hasInstallation) }
+private fun detailBody(controls: Controls, internalId: String?, id: String, identity: JSONObject, titleJson: JSONObject, facts: JSONObject?, series: Boolean) {
+    val header: @Composable () -> Unit = { DetailHeader(titleJson, controls, facts) }
+    val content: @Composable () -> Unit = { DetailActions(controls, titleJson, header, series) }
     // Branch order matters. With the hosted test catalog enabled, the sign-in checks are skipped.
     // A missing journal owner adds a sign-in button under the actions. Only a signed-in view with
-    // an identity fetches progress, with the plain content given to Remote as its fallback.
+    // an internal id fetches progress, with the plain content given to Remote as its fallback.
     if (HostedTestCatalog.enabled) content()
     else if (controls.journal.owner == null) {
         content()
         Button(
             onClick = { signInAction(controls) },
             modifier = Modifier.fillMaxWidth().padding(horizontal = ScreenPadding)
-        ) { SignInPrompt(hasInstallation) }
+        ) { SignInPrompt(series) }
     }
-    else if (identity == null) content()
-    else Remote(controls, "/me/titles/$identity/progress", content) { progress -> TrackedState(content, controls, identity, titleJson, header, progress) }
+    else if (internalId == null) content()
+    else Remote(controls, "/me/titles/$internalId/progress", content) { progress -> TrackedState(content, controls, internalId, titleJson, header, progress) }
     // produceState starts at false and flips to true from its coroutine, so the panel is composed
     // after the first frame rather than together with the header.
     val panelVisible by produceState(false) { value = true }
     if (panelVisible) {
-        Column(Modifier.quietEnter(title), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-            TitleCredits(titleJson, installation)
+        Column(Modifier.quietEnter(id), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            TitleCredits(titleJson, facts)
             val backdrop = titleJson.string("backdropUrl")
             FilmNotes(
-                installation,
+                facts,
                 backdrop,
                 titleJson.optJSONObject("details"),
                 titleJson.getString("title"),
                 titleJson.optJSONObject("identity")?.string("externalId").orEmpty(),
                 titleJson.optInt("runtimeMinutes"),
-                hasInstallation,
+                series,
                 controls.open
             )
             EditorialReviews(titleJson)
@@ -123,9 +123,9 @@ private fun detailBody(controls: Controls, identity: String?, title: String, cat
             SimilarShelf(controls, titleJson)
         }
     }
-    // getString throws if the catalog has no provider. The attribution line appears only for the
+    // getString throws if the identity has no provider. The attribution line appears only for the
     // tmdb provider.
-    if (catalog.getString("provider") == "tmdb") Text(
+    if (identity.getString("provider") == "tmdb") Text(
         "Metadata and artwork from TMDb. Still is not endorsed or certified by TMDb.",
         Modifier.padding(top = 8.dp),
         color = MaterialTheme.colorScheme.onSurfaceVariant,
@@ -134,20 +134,19 @@ private fun detailBody(controls: Controls, identity: String?, title: String, cat
 }
 
 @Composable
-private fun DetailHeader(titleJson: JSONObject, controls: Controls, installation: JSONObject?) {
+private fun DetailHeader(titleJson: JSONObject, controls: Controls, facts: JSONObject?) {
     val tagline = titleJson.optJSONObject("details")?.string("tagline")
     TitleSynopsis(titleJson.string("overview"), tagline)
-    TitleRatings(controls, titleJson, installation)
+    TitleRatings(controls, titleJson, facts)
 }
 
 @Composable
-private fun DetailActions(controls: Controls, titleJson: JSONObject, signOut: @Composable () -> Unit, hasInstallation: Boolean) {
-    // The lambda passed as signOut is the header built in detailBody, so the synopsis and ratings
-    // are drawn below the viewing actions. Public episodes follow only when hasInstallation is
-    // true.
+private fun DetailActions(controls: Controls, titleJson: JSONObject, header: @Composable () -> Unit, series: Boolean) {
+    // header is the one built in detailBody, so the synopsis and ratings are drawn below the
+    // viewing actions. Public episodes follow only when series is true.
     TitleViewingActions(controls, titleJson)
-    signOut()
-    if (hasInstallation) PublicEpisodes(controls, titleJson)
+    header()
+    if (series) PublicEpisodes(controls, titleJson)
 }
 
 private fun signInAction(controls: Controls) {
@@ -155,13 +154,13 @@ private fun signInAction(controls: Controls) {
 }
 
 @Composable
-private fun SignInPrompt(hasInstallation: Boolean) {
-    if (hasInstallation) Text("Sign in to track episodes")
+private fun SignInPrompt(series: Boolean) {
+    if (series) Text("Sign in to track episodes")
     else Text("Sign in to track watches")
 }
 
 @Composable
-private fun TrackedState(actions: @Composable () -> Unit, controls: Controls, identity: String, titleJson: JSONObject, signOut: @Composable () -> Unit, progress: JSONObject) {
+private fun TrackedState(actions: @Composable () -> Unit, controls: Controls, internalId: String, titleJson: JSONObject, header: @Composable () -> Unit, progress: JSONObject) {
     // isNull is true for a missing key as well as for JSON null. So an absent revision yields
     // null, and an absent removed_at counts the same as a null one.
     val revision = if (progress.isNull("revision")) null else progress.optInt("revision")
@@ -169,7 +168,7 @@ private fun TrackedState(actions: @Composable () -> Unit, controls: Controls, id
     // Only a record with a revision and a null or missing removed_at gets the tracked view. For
     // example, revision 3 with removed_at set falls back to the plain actions.
     if (revision == null || !removedAt) actions()
-    else TrackedTitle(controls, identity, revision, titleJson, progress, signOut)
+    else TrackedTitle(controls, internalId, revision, titleJson, progress, header)
 }
 
 // Long seasons get one continuous bar; shorter ones get a tick per episode.
@@ -202,11 +201,10 @@ private fun EpisodeTicks(watches: Int, total: Int) {
 }
 
 @Composable
-private fun Episodes(controls: Controls, title: String, series: JSONObject, brand: Int, watches: Int?, remove: String?, catalog: JSONObject) {
+private fun Episodes(controls: Controls, title: String, series: JSONObject, revision: Int, initialSeason: Int?, nextEpisodeId: String?, identity: JSONObject) {
     val episodeTitle = series.getString("title")
-    // watches is used as the initial season number, defaulting to 1, and the state is kept per
-    // title.
-    val season = rememberSaveable(title) { episodeSelection(watches) }
+    // initialSeason defaults to 1, and the state is kept per title.
+    val season = rememberSaveable(title) { episodeSelection(initialSeason) }
     // Keying on the season number resets the page to 1 whenever the selected season changes.
     val page = rememberSaveable(title, seasonNumber(season)) { mutableIntStateOf(1) }
     val defaultReveal = controls.journal.cached("/me/profile")?.optString("spoiler_preference") == "show"
@@ -221,13 +219,13 @@ private fun Episodes(controls: Controls, title: String, series: JSONObject, bran
     Remote(
         controls,
         "/me/titles/$title/episodes?season=${seasonNumber(season)}&page=${page.intValue}&pageSize=40&reveal=${revealSpoilers.value}",
-        { providerPublicEpisodes(catalog, controls, series, season) }
+        { providerPublicEpisodes(identity, controls, series, season) }
     ) { episodes ->
-        seasonContent(series, season, revealSpoilers, controls, catalog, title, page, remove, brand, episodeTitle, episodes)
+        seasonContent(series, season, revealSpoilers, controls, identity, title, page, nextEpisodeId, revision, episodeTitle, episodes)
     }
 }
 
-private fun episodeSelection(watches: Int?): MutableIntState = mutableIntStateOf(watches ?: 1)
+private fun episodeSelection(initialSeason: Int?): MutableIntState = mutableIntStateOf(initialSeason ?: 1)
 
 private fun seasonNumber(season: MutableIntState): Int = season.intValue
 
@@ -241,10 +239,10 @@ private fun toggleSpoilerAction(spoilerReveal: MutableState<Boolean>) {
 }
 
 @Composable
-private fun providerPublicEpisodes(catalog: JSONObject, controls: Controls, series: JSONObject, season: MutableIntState) {
+private fun providerPublicEpisodes(identity: JSONObject, controls: Controls, series: JSONObject, season: MutableIntState) {
     // Public episodes for the selected season appear only for the tmdb provider; otherwise the
     // fallback draws nothing.
-    if (catalog.string("provider") == "tmdb") PublicEpisodes(controls, series, seasonNumber(season), false)
+    if (identity.string("provider") == "tmdb") PublicEpisodes(controls, series, seasonNumber(season), false)
 }
 
 /*
@@ -1442,32 +1440,32 @@ fun Detail(controls: Controls, id: String) {
  * Renders one season of a tracked title as a list of episode rows, with a season picker above and
  * a pager below. Episode rows come from the listing JSON. Still images come from the listed
  * episode or a per-season lookup. Each row's status line depends on whether any queued journal
- * operation for the title is still pending. Watch changes go through c.act and c.api, which call
- * c.service with named operations and pass the scope and baseline on to mutated. An empty tmdb
- * season triggers a connect request once for each title and season pair while a progress bar
- * shows.
+ * operation for the title is still pending. Watch changes go through controls.act and
+ * controls.api, which call controls.service with named operations and pass the scope and baseline
+ * on to mutated. An empty tmdb season triggers a connect request once for each title and season
+ * pair while a progress bar shows.
  */
 // Episode list of one season: season picker, per-episode rows and sheets, and the pager.
 @Composable
-internal fun seasonContent(show: JSONObject, seasonValue: MutableIntState, spoilerValue: MutableState<Boolean>, c: Controls, t: JSONObject, id: String, pageValue: MutableIntState, focused: String?, baseline: Int, scope: String, listing: JSONObject) {
-    val seasonCount = rows(listing, "seasons").map { it.getInt("number") }
+internal fun seasonContent(show: JSONObject, seasonValue: MutableIntState, spoilerValue: MutableState<Boolean>, controls: Controls, identity: JSONObject, id: String, pageValue: MutableIntState, focused: String?, baseline: Int, scope: String, listing: JSONObject) {
+    val listedSeasons = rows(listing, "seasons").map { it.getInt("number") }
     // The listing's season numbers and 1 through seasonCount (clamped to 0..200) are concatenated
     // without removing duplicates, so listing seasons [1, 2] with seasonCount 3 gives [1, 2, 1, 2,
     // 3].
-    val loadedSeasons = seasonCount + (1..show.optInt("seasonCount").coerceIn(0, 200)).toList()
+    val loadedSeasons = listedSeasons + (1..show.optInt("seasonCount").coerceIn(0, 200)).toList()
     var season by seasonValue
     var spoilers by spoilerValue
     var page by pageValue
     SeasonControls(loadedSeasons, season, spoilers, { season = it }, { spoilers = !spoilers })
-    val queued = c.journal.operations()
+    val queued = controls.journal.operations()
     val episodes = rows(listing, "items")
     // Stills and season details can only be looked up for titles whose provider is tmdb; for any
     // other provider the key is null.
-    val key = t.string("externalId").takeIf { t.string("provider") == "tmdb" }
+    val key = identity.string("externalId").takeIf { identity.string("provider") == "tmdb" }
     // The stills are fetched again whenever the key or the season changes. The map stays empty
-    // while loading, when there is no key, or when c.service or tvStills yields null.
+    // while loading, when there is no key, or when controls.service or tvStills yields null.
     val seasonStills by produceState(emptyMap<Int, String>(), key, season) {
-        value = key?.let { c.service?.tvStills(it, season) } ?: emptyMap()
+        value = key?.let { controls.service?.tvStills(it, season) } ?: emptyMap()
     }
     Column(Modifier.quietEnter(id to season), verticalArrangement = Arrangement.spacedBy(2.dp)) {
         episodes.forEachIndexed { index, episode ->
@@ -1483,18 +1481,18 @@ internal fun seasonContent(show: JSONObject, seasonValue: MutableIntState, spoil
             // mark-watched, each with the episode id, title, number and season that the queued
             // command and its label need. The trailing Unit makes the lambda a () -> Unit.
             val toggle = {
-                c.act {
+                controls.act {
                     api {
-                        if (watched) c.service?.public("remove-watch", JSONObject().put("episodeId", episodeId).put("itemId", id).put("episodeNumber", number).put("tmdbSeasonNumber", season))
-                        else c.service?.public("mark-watched", JSONObject().put("episodeId", episodeId).put("itemId", id).put("episodeNumber", number).put("tmdbSeasonNumber", season))
+                        if (watched) controls.service?.public("remove-watch", JSONObject().put("episodeId", episodeId).put("itemId", id).put("episodeNumber", number).put("tmdbSeasonNumber", season))
+                        else controls.service?.public("mark-watched", JSONObject().put("episodeId", episodeId).put("itemId", id).put("episodeNumber", number).put("tmdbSeasonNumber", season))
                     }.mutated(scope, baseline)
                 }
                 Unit
             }
             val markThrough = {
-                c.act {
+                controls.act {
                     api {
-                        c.service?.public("mark-through", JSONObject().put("itemId", id).put("episodeId", episodeId).put("episodeNumber", number).put("tmdbSeasonNumber", season))
+                        controls.service?.public("mark-through", JSONObject().put("itemId", id).put("episodeId", episodeId).put("episodeNumber", number).put("tmdbSeasonNumber", season))
                     }.mutated(scope, baseline)
                 }
                 Unit
@@ -1502,11 +1500,11 @@ internal fun seasonContent(show: JSONObject, seasonValue: MutableIntState, spoil
             if (details) {
                 // Without a tmdb id the season details cannot be fetched, so the sheet shows the
                 // listed episode as it is.
-                val externalId = t.string("externalId").takeIf { t.string("provider") == "tmdb" }
+                val externalId = identity.string("externalId").takeIf { identity.string("provider") == "tmdb" }
                 if (externalId != null) Remote(
-                    c,
+                    controls,
                     "/catalog/seasons?id=$externalId&season=$season",
-                    { EpisodeSheet(season, episode, watched, !pending && !c.busy, { details = false }, toggle, markThrough) },
+                    { EpisodeSheet(season, episode, watched, !pending && !controls.busy, { details = false }, toggle, markThrough) },
                 ) { data ->
                     val match = rows(data, "episodes").firstOrNull { it.optInt("number") == number }
                     // Fill missing or blank fields of the listed episode from the season details.
@@ -1518,9 +1516,9 @@ internal fun seasonContent(show: JSONObject, seasonValue: MutableIntState, spoil
                         val existing = merged.opt(field)
                         if (!merged.has(field) || merged.isNull(field) || existing == "") merged.put(field, match.get(field))
                     }
-                    EpisodeSheet(season, merged, watched, !pending && !c.busy, { details = false }, toggle, markThrough)
+                    EpisodeSheet(season, merged, watched, !pending && !controls.busy, { details = false }, toggle, markThrough)
                 }
-                else EpisodeSheet(season, episode, watched, !pending && !c.busy, { details = false }, toggle, markThrough)
+                else EpisodeSheet(season, episode, watched, !pending && !controls.busy, { details = false }, toggle, markThrough)
             }
             Column {
                 EpisodeRow(
@@ -1548,7 +1546,7 @@ internal fun seasonContent(show: JSONObject, seasonValue: MutableIntState, spoil
                     val haptics = LocalHapticFeedback.current
                     WatchedToggle(
                         watched = watched,
-                        enabled = !pending && !c.busy,
+                        enabled = !pending && !controls.busy,
                         description = if (watched) "Remove watch for episode $number" else "Mark episode $number watched",
                         onToggle = {
                             haptics.performHapticFeedback(HapticFeedbackType.LongPress)
@@ -1560,15 +1558,15 @@ internal fun seasonContent(show: JSONObject, seasonValue: MutableIntState, spoil
         }
     }
     if (episodes.isEmpty()) {
-        if (t.string("provider") == "tmdb") {
+        if (identity.string("provider") == "tmdb") {
             // Keyed by id and season, so the connect request runs once for each title and season
             // pair, and again only after either one changes.
             LaunchedEffect(id, season) {
-                c.api {
-                    c.service?.public(
+                controls.api {
+                    controls.service?.public(
                         "connect-episodes",
                         JSONObject()
-                            .put("externalId", t.string("externalId"))
+                            .put("externalId", identity.string("externalId"))
                             .put("seasonNumber", season),
                     )
                 }
@@ -1709,11 +1707,11 @@ private fun SimilarShelf(controls: Controls, title: JSONObject) {
 }
 
 /*
- * Renders one tracked title as a Compose view built from two JSON objects: identity holds the
+ * Renders one tracked title as a Compose view built from two JSON objects: titleJson holds the
  * catalogue data and state holds the user's progress. TrackedTitle turns them into a status label,
  * the next aired episode, episode counts and release flags. These feed a TrackerSlot that draws
  * the main action card and a stop-tracking option. The slot goes to TitleViewingActions, then
- * onOpenTitle content follows, and series also get an Episodes list. Dates are compared against
+ * header content follows, and series also get an Episodes list. Dates are compared against
  * today in the journal's watch zone, so the same data can read differently across midnight in that
  * zone.
  */
@@ -1722,22 +1720,22 @@ private fun SimilarShelf(controls: Controls, title: JSONObject) {
 private fun TrackedTitle(
     controls: Controls,
     title: String,
-    titleId: Int,
-    identity: JSONObject,
+    revision: Int,
+    titleJson: JSONObject,
     state: JSONObject,
-    onOpenTitle: @Composable () -> Unit
+    header: @Composable () -> Unit
 ) {
-    // getString and getJSONObject throw if the key is missing, so identity must carry title and an
+    // getString and getJSONObject throw if the key is missing, so titleJson must carry title and an
     // identity object with mediaType; state is only read through opt calls and may lack any key.
-    val name = identity.getString("title")
-    val media = identity.getJSONObject("identity")
-    val series = media.getString("mediaType") == "series"
+    val name = titleJson.getString("title")
+    val identity = titleJson.getJSONObject("identity")
+    val series = identity.getString("mediaType") == "series"
     val watched = state.optString("status") == "watched"
     // A change to this title is still unsaved, or was saved past the revision shown here.
     val pending = controls.journal.operations().any {
-        // Example: a saved operation whose receipt revision is 7, with titleId 5, still counts as
-        // pending; a missing receipt counts as revision 0.
-        it.title == title && (it.status != "saved" || (it.receipt?.optInt("revision") ?: 0) > titleId)
+        // Example: a saved operation whose receipt revision is 7, against revision 5, still counts
+        // as pending; a missing receipt counts as revision 0.
+        it.title == title && (it.status != "saved" || (it.receipt?.optInt("revision") ?: 0) > revision)
     }
     val saved = !pending && !controls.busy
     val watchIntent = state.string("intent")
@@ -1751,7 +1749,7 @@ private fun TrackedTitle(
         } ?: false }
     // Takes the larger of the two counts, e.g. known_count 8 and episodeCount 10 give 10; if both
     // are absent, optInt gives 0.
-    val knownEpisodes = maxOf(state.optInt("known_count"), identity.optInt("episodeCount"))
+    val knownEpisodes = maxOf(state.optInt("known_count"), titleJson.optInt("episodeCount"))
     // Clamps the watched count into the known range: 12 watched of 10 known shows 10, and a
     // negative value shows 0. With knownEpisodes 0 the result is always 0.
     val watchedEpisodes = state.optInt("watched_count").coerceIn(0, maxOf(knownEpisodes, 0))
@@ -1771,7 +1769,7 @@ private fun TrackedTitle(
     val colors = MaterialTheme.colorScheme
     // An unparseable first release date becomes null, which turns off both scheduled and
     // recentRelease.
-    val airDate = identity.string("firstReleaseDate")?.let { runCatching { LocalDate.parse(it) }.getOrNull() }
+    val airDate = titleJson.string("firstReleaseDate")?.let { runCatching { LocalDate.parse(it) }.getOrNull() }
     val today = LocalDate.now(controls.journal.watchZone())
     val scheduled = airDate?.isAfter(today) == true
     // Movies only, and the window has no upper bound: a film released 30 days ago qualifies, one
@@ -1780,7 +1778,7 @@ private fun TrackedTitle(
     var selectMode by remember { mutableStateOf(false) }
     // True only for a title with no progress and no active, paused or dropped intent; it sets
     // hasOptions and picks the cut leading shape over the plain rounded card.
-    val search = !watched && watchedEpisodes == 0 && watchIntent !in listOf("active", "paused", "dropped")
+    val unstarted = !watched && watchedEpisodes == 0 && watchIntent !in listOf("active", "paused", "dropped")
         && !state.optBoolean("finished") && !state.optBoolean("caught_up")
     val titleActions = TrackerSlot(
         options = { label, icon, onClick ->
@@ -1789,7 +1787,7 @@ private fun TrackedTitle(
                 onClick = onClick,
                 modifier = Modifier.fillMaxWidth(),
                 enabled = !controls.busy,
-                shape = if (search) CutPillLeading else RoundedCornerShape(28.dp),
+                shape = if (unstarted) CutPillLeading else RoundedCornerShape(28.dp),
                 color = colors.primaryContainer,
                 contentColor = colors.onPrimaryContainer,
             ) {
@@ -1850,18 +1848,18 @@ private fun TrackedTitle(
                 }
             }
         },
-        hasOptions = search,
+        hasOptions = unstarted,
         text = { onClose ->
             Box(
                 Modifier.fillMaxWidth().padding(top = 12.dp),
                 contentAlignment = Alignment.Center,
             ) {
-                // Closes the options before calling untrack with the title key, titleId and
+                // Closes the options before calling untrack with the title key, revision and
                 // display name; disabled while controls is busy.
                 TextButton(
                     onClick = {
                         onClose()
-                        controls.untrack(title, titleId, name)
+                        controls.untrack(title, revision, name)
                     },
                     modifier = Modifier.heightIn(min = 48.dp),
                     enabled = !controls.busy,
@@ -1874,25 +1872,25 @@ private fun TrackedTitle(
         },
         optionsHeading = { _, _ ->
             Text(
-                "${identity.getString("icon")} ${identity.getString("medium")} · $status",
+                "${titleJson.getString("icon")} ${titleJson.getString("medium")} · $status",
                 style = MaterialTheme.typography.headlineLarge,
             )
         },
     )
-    TitleViewingActions(controls, identity, titleActions)
+    TitleViewingActions(controls, titleJson, titleActions)
     if (selectMode) TicketSellerSheet(controls, name) { selectMode = false }
     // Runs after the viewing actions, so its content is emitted between the actions and the
     // episode list.
-    onOpenTitle()
+    header()
     if (series) {
         // The season comes from the raw next_episode, even when nextEpisode was filtered out. The
         // episode id is passed only for an aired episode on a series that is not paused or
         // dropped.
         Episodes(
-            controls, title, identity, titleId,
+            controls, title, titleJson, revision,
             state.optJSONObject("next_episode")?.optInt("seasonNumber"),
             nextEpisode?.string("id"),
-            media,
+            identity,
         )
     }
 }

@@ -165,11 +165,11 @@ internal fun TrackingSheet(controls: Controls, title: JSONObject, slot: TrackerS
 }
 
 /**
- * Removes the title from tracking. title is the title's tracking id, titleId the revision the page
+ * Removes the title from tracking. title is the title's tracking id, revision the revision the page
  * shows and name the label of the queued change.
  */
-fun Controls.untrack(title: String, titleId: Int, name: String) {
-    act { removeTrackedTitle(this, title, titleId, name) }
+fun Controls.untrack(title: String, revision: Int, name: String) {
+    act { removeTrackedTitle(this, title, revision, name) }
 }
 
 /**
