@@ -454,11 +454,11 @@ private fun setCatalogQuery(s: MutableState<String>, v: String) {
     s.value = v
 }
 
-private fun catalogBlankTextState() = mutableStateOf("")
+private fun catalogCommittedState() = mutableStateOf("")
 
-private fun catalogText(s: MutableState<String>) = s.value
+private fun catalogCommitted(s: MutableState<String>) = s.value
 
-private fun setCatalogText(s: MutableState<String>, v: String) {
+private fun setCatalogCommitted(s: MutableState<String>, v: String) {
     s.value = v
 }
 
@@ -469,9 +469,9 @@ private fun setCatalogText(s: MutableState<String>, v: String) {
 private fun catalogAllOrValueState(libraryMode: Boolean, provider: String) =
     mutableStateOf(if (libraryMode) provider else "all")
 
-private fun catalogTextAt(s: MutableState<String>) = s.value
+private fun catalogScope(s: MutableState<String>) = s.value
 
-private fun setCatalogTextAt(s: MutableState<String>, v: String) {
+private fun setCatalogScope(s: MutableState<String>, v: String) {
     s.value = v
 }
 
@@ -479,19 +479,19 @@ private fun setCatalogTextAt(s: MutableState<String>, v: String) {
  * The page counter starts at 1 and the pageGoal counter below starts at 0, the same values every
  * reset writes.
  */
-private fun catalogIntState1() = mutableIntStateOf(1)
+private fun catalogPageState() = mutableIntStateOf(1)
 
-private fun catalogIntValue(s: MutableIntState) = s.intValue
+private fun catalogPage(s: MutableIntState) = s.intValue
 
-private fun setCatalogIntValue(s: MutableIntState, v: Int) {
+private fun setCatalogPage(s: MutableIntState, v: Int) {
     s.intValue = v
 }
 
-private fun catalogIntState0() = mutableIntStateOf(0)
+private fun catalogPageGoalState() = mutableIntStateOf(0)
 
-private fun catalogIntValue0(s: MutableIntState) = s.intValue
+private fun catalogPageGoal(s: MutableIntState) = s.intValue
 
-private fun setCatalogIntValue0(s: MutableIntState, v: Int) {
+private fun setCatalogPageGoal(s: MutableIntState, v: Int) {
     s.intValue = v
 }
 
@@ -500,45 +500,45 @@ private fun setCatalogIntValue0(s: MutableIntState, v: Int) {
  */
 private fun catalogPopularState() = mutableStateOf("popular")
 
-private fun catalogTextAt2(s: MutableState<String>) = s.value
+private fun catalogSort(s: MutableState<String>) = s.value
 
-private fun setCatalogTextAt2(s: MutableState<String>, v: String) {
+private fun setCatalogSort(s: MutableState<String>, v: String) {
     s.value = v
 }
 
-private fun catalogBlankTextState2() = mutableStateOf("")
+private fun catalogSheetState() = mutableStateOf("")
 
-private fun catalogText3(s: MutableState<String>) = s.value
+private fun catalogSheet(s: MutableState<String>) = s.value
 
-private fun setCatalogText3(s: MutableState<String>, v: String) {
+private fun setCatalogSheet(s: MutableState<String>, v: String) {
     s.value = v
 }
 
 /**
- * The three nullable states hold the genre id, the service and the service option in that order;
- * null means nothing is selected.
+ * The three nullable states hold the genre id, the service and the country the service was
+ * chosen for; null means nothing is selected.
  */
-private fun catalogNullState() = mutableStateOf<String?>(null)
+private fun catalogGenreState() = mutableStateOf<String?>(null)
 
-private fun catalogNullableText(s: MutableState<String?>) = s.value
+private fun catalogGenre(s: MutableState<String?>) = s.value
 
-private fun setCatalogNullableText(s: MutableState<String?>, v: String?) {
+private fun setCatalogGenre(s: MutableState<String?>, v: String?) {
     s.value = v
 }
 
-private fun catalogNullState2() = mutableStateOf<String?>(null)
+private fun catalogServiceState() = mutableStateOf<String?>(null)
 
-private fun catalogNullableText2(s: MutableState<String?>) = s.value
+private fun catalogService(s: MutableState<String?>) = s.value
 
-private fun setCatalogNullableText2(s: MutableState<String?>, v: String?) {
+private fun setCatalogService(s: MutableState<String?>, v: String?) {
     s.value = v
 }
 
-private fun catalogNullState3() = mutableStateOf<String?>(null)
+private fun catalogServiceCountryState() = mutableStateOf<String?>(null)
 
-private fun catalogNullableText3(s: MutableState<String?>) = s.value
+private fun catalogServiceCountry(s: MutableState<String?>) = s.value
 
-private fun setCatalogNullableText3(s: MutableState<String?>, v: String?) {
+private fun setCatalogServiceCountry(s: MutableState<String?>, v: String?) {
     s.value = v
 }
 
@@ -562,9 +562,9 @@ private fun submitCatalogQuery(
 ) {
     // Trims before committing, so "  cat " becomes "cat", then restarts paging so results begin
     // again from the first page.
-    setCatalogText(committed, catalogQuery(query).trim())
-    setCatalogIntValue(page, 1)
-    setCatalogIntValue0(pageGoal, 0)
+    setCatalogCommitted(committed, catalogQuery(query).trim())
+    setCatalogPage(page, 1)
+    setCatalogPageGoal(pageGoal, 0)
 }
 
 @Composable
@@ -584,11 +584,11 @@ private fun CatalogSearchField(
     // The filter button is highlighted only outside library mode when a genre or service is chosen
     // or sort is not "popular". For example, genre null, service null and sort "recommended" gives
     // true, while any state in library mode gives false.
-    val filterActive = !(libraryMode || catalogNullableText(genre) == null &&
-        catalogNullableText2(service) == null && catalogTextAt2(sort) == "popular")
+    val filterActive = !(libraryMode || catalogGenre(genre) == null &&
+        catalogService(service) == null && catalogSort(sort) == "popular")
     // Clear button while there is text, else the filter button outside library and hosted-test modes
     val trailingIcon: (@Composable () -> Unit)? =
-        if (catalogQuery(query).isNotEmpty() || catalogText(committed).isNotEmpty()) {
+        if (catalogQuery(query).isNotEmpty() || catalogCommitted(committed).isNotEmpty()) {
             { CatalogClearButton(query, committed, page, pageGoal) }
         } else if (!libraryMode && !HostedTestCatalog.enabled) {
             { CatalogFilterButton(sheet, filterActive, colors) }
@@ -642,9 +642,9 @@ private fun clearCatalogQuery(
     pageGoal: MutableIntState,
 ) {
     setCatalogQuery(query, "")
-    setCatalogText(committed, "")
-    setCatalogIntValue(page, 1)
-    setCatalogIntValue0(pageGoal, 0)
+    setCatalogCommitted(committed, "")
+    setCatalogPage(page, 1)
+    setCatalogPageGoal(pageGoal, 0)
 }
 
 @Composable
@@ -656,7 +656,7 @@ private fun CatalogFilterButton(sheet: MutableState<String>, active: Boolean, co
 }
 
 private fun openFilterTuneSheet(sheet: MutableState<String>) {
-    setCatalogText3(sheet, "tune")
+    setCatalogSheet(sheet, "tune")
 }
 
 @Composable
@@ -704,18 +704,18 @@ private fun selectCatalogScope(
     genre: MutableState<String?>,
     value: String,
 ) {
-    setCatalogTextAt(scope, value)
-    setCatalogIntValue(page, 1)
-    setCatalogIntValue0(pageGoal, 0)
+    setCatalogScope(scope, value)
+    setCatalogPage(page, 1)
+    setCatalogPageGoal(pageGoal, 0)
     // Switching to scope "all" replaces a "recommended" sort with "popular"; other scopes keep
     // their sort.
-    if (catalogTextAt(scope) == "all" && catalogTextAt2(sort) == "recommended") {
-        setCatalogTextAt2(sort, "popular")
+    if (catalogScope(scope) == "all" && catalogSort(sort) == "recommended") {
+        setCatalogSort(sort, "popular")
     }
     // A genre id not offered by the new scope's exploreGenres map is dropped; a null genre also
     // reaches this branch and stays null.
-    if (catalogNullableText(genre) !in exploreGenres(catalogTextAt(scope)).keys) {
-        setCatalogNullableText(genre, null)
+    if (catalogGenre(genre) !in exploreGenres(catalogScope(scope)).keys) {
+        setCatalogGenre(genre, null)
     }
 }
 
@@ -728,7 +728,7 @@ private fun clearWith(onChange: (String) -> Unit) {
 private fun CatalogShowAllLabel(scope: MutableState<String>) {
     // Capitalizes only the first character with Locale.ROOT, so scope "all" shows "Show all · All"
     // whatever the device language.
-    val label = catalogTextAt(scope).replaceFirstChar { it.uppercase(Locale.ROOT) }
+    val label = catalogScope(scope).replaceFirstChar { it.uppercase(Locale.ROOT) }
     Text("Show all · $label")
 }
 
@@ -744,28 +744,28 @@ private fun setCatalogExpanded(s: MutableState<Boolean>, v: Boolean) {
  * Removes the genre filter and restarts paging, like the other single-filter clear helpers.
  */
 private fun clearCatalogGenre(genre: MutableState<String?>, page: MutableIntState, pageGoal: MutableIntState) {
-    setCatalogNullableText(genre, null)
-    setCatalogIntValue(page, 1)
-    setCatalogIntValue0(pageGoal, 0)
+    setCatalogGenre(genre, null)
+    setCatalogPage(page, 1)
+    setCatalogPageGoal(pageGoal, 0)
 }
 
 private fun clearCatalogServices(
     service: MutableState<String?>,
-    serviceOption: MutableState<String?>,
+    serviceCountry: MutableState<String?>,
     page: MutableIntState,
     pageGoal: MutableIntState,
 ) {
-    // The service and its option are cleared together, so no option is left without its service.
-    setCatalogNullableText2(service, null)
-    setCatalogNullableText3(serviceOption, null)
-    setCatalogIntValue(page, 1)
-    setCatalogIntValue0(pageGoal, 0)
+    // The service and its country are cleared together, so no country is left without its service.
+    setCatalogService(service, null)
+    setCatalogServiceCountry(serviceCountry, null)
+    setCatalogPage(page, 1)
+    setCatalogPageGoal(pageGoal, 0)
 }
 
 private fun resetCatalogSort(sort: MutableState<String>, page: MutableIntState, pageGoal: MutableIntState) {
-    setCatalogTextAt2(sort, "popular")
-    setCatalogIntValue(page, 1)
-    setCatalogIntValue0(pageGoal, 0)
+    setCatalogSort(sort, "popular")
+    setCatalogPage(page, 1)
+    setCatalogPageGoal(pageGoal, 0)
 }
 
 /**
@@ -773,12 +773,12 @@ private fun resetCatalogSort(sort: MutableState<String>, page: MutableIntState, 
  * and "region".
  */
 private fun openCatalogSheet(sheet: MutableState<String>, name: String) {
-    setCatalogText3(sheet, name)
+    setCatalogSheet(sheet, name)
 }
 
 @Composable
 private fun catalogGenreArt(scope: MutableState<String>, genre: String): GenreArt? =
-    genreArt(catalogTextAt(scope), genre)
+    genreArt(catalogScope(scope), genre)
 
 /**
  * Flips the expanded flag, which starts false from catalogExpandedState.
@@ -794,46 +794,46 @@ private fun selectCatalogGenre(
     id: String,
     label: String,
 ) {
-    setCatalogNullableText(genre, id)
-    setCatalogIntValue(page, 1)
-    setCatalogIntValue0(pageGoal, 0)
+    setCatalogGenre(genre, id)
+    setCatalogPage(page, 1)
+    setCatalogPageGoal(pageGoal, 0)
 }
 
 @Composable
 private fun CatalogSortPill(active: Boolean, sheet: MutableState<String>, sort: MutableState<String>) {
     // A sort key missing from getBrowseSorts falls back to the label "Popular".
-    val label = getBrowseSorts()[catalogTextAt2(sort)] ?: "Popular"
+    val label = getBrowseSorts()[catalogSort(sort)] ?: "Popular"
     SortPillButton(label, active, { openSortTuneSheet(sheet) })
 }
 
 private fun openSortTuneSheet(sheet: MutableState<String>) {
-    setCatalogText3(sheet, "tune")
+    setCatalogSheet(sheet, "tune")
 }
 
 private fun resetCatalogPage(page: MutableIntState, pageGoal: MutableIntState) {
-    setCatalogIntValue(page, 1)
-    setCatalogIntValue0(pageGoal, 0)
+    setCatalogPage(page, 1)
+    setCatalogPageGoal(pageGoal, 0)
 }
 
 /**
  * An empty sheet name means no sheet is open; every close helper writes it.
  */
 private fun closeTuneSheet(sheet: MutableState<String>) {
-    setCatalogText3(sheet, "")
+    setCatalogSheet(sheet, "")
 }
 
 private fun selectCatalogSort(onChanged: () -> Unit, sort: MutableState<String>, value: String) {
     // The new sort is stored before onChanged runs, so the callback sees the updated value.
-    setCatalogTextAt2(sort, value)
+    setCatalogSort(sort, value)
     onChanged()
 }
 
 private fun openGenreSheet(sheet: MutableState<String>) {
-    setCatalogText3(sheet, "genre")
+    setCatalogSheet(sheet, "genre")
 }
 
 private fun openServiceSheet(sheet: MutableState<String>) {
-    setCatalogText3(sheet, "service")
+    setCatalogSheet(sheet, "service")
 }
 
 private fun resetCatalogFilters(
@@ -841,19 +841,19 @@ private fun resetCatalogFilters(
     sort: MutableState<String>,
     genre: MutableState<String?>,
     service: MutableState<String?>,
-    serviceOption: MutableState<String?>,
+    serviceCountry: MutableState<String?>,
 ) {
     // Restores exactly the state the filter indicator counts as inactive: sort popular, no genre
     // and no service. The page counters are not touched here.
-    setCatalogTextAt2(sort, "popular")
-    setCatalogNullableText(genre, null)
-    setCatalogNullableText2(service, null)
-    setCatalogNullableText3(serviceOption, null)
+    setCatalogSort(sort, "popular")
+    setCatalogGenre(genre, null)
+    setCatalogService(service, null)
+    setCatalogServiceCountry(serviceCountry, null)
     onChanged()
 }
 
 private fun closeFilterSheet(sheet: MutableState<String>) {
-    setCatalogText3(sheet, "")
+    setCatalogSheet(sheet, "")
 }
 
 // A changed country clears the service filters; the service sheet opens again either way
@@ -862,7 +862,7 @@ private fun selectCatalogCountry(
     onChanged: () -> Unit,
     country: MutableState<String?>,
     service: MutableState<String?>,
-    serviceOption: MutableState<String?>,
+    serviceCountry: MutableState<String?>,
     sheet: MutableState<String>,
     value: String,
 ) {
@@ -874,20 +874,20 @@ private fun selectCatalogCountry(
         if (controls.journal.owner == null) {
             controls.journal.rememberBrowseCountry(value)
         }
-        setCatalogNullableText2(service, null)
-        setCatalogNullableText3(serviceOption, null)
+        setCatalogService(service, null)
+        setCatalogServiceCountry(serviceCountry, null)
         onChanged()
     }
-    setCatalogText3(sheet, "service")
+    setCatalogSheet(sheet, "service")
 }
 
 private fun closeRegionSheet(sheet: MutableState<String>) {
-    setCatalogText3(sheet, "")
+    setCatalogSheet(sheet, "")
 }
 
 private fun openRegionSheet(sheet: MutableState<String>) {
     // Opens the region sheet; choosing a country in it always returns to the service sheet.
-    setCatalogText3(sheet, "region")
+    setCatalogSheet(sheet, "region")
 }
 
 /*
@@ -899,13 +899,13 @@ private fun openRegionSheet(sheet: MutableState<String>) {
  * pageResetAction.
  */
 /**
- * The state that gets written depends on filterKind(kindState), and a null value clears a genre or
+ * The state that gets written depends on filterKind(sheetState), and a null value clears a genre or
  * service. Any kind other than sort, genre or service writes nothing here, but the popular
  * fallback below still applies.
  */
 private fun catalogFilterChanged(
     onChanged: () -> Unit,
-    kindState: MutableState<String>,
+    sheetState: MutableState<String>,
     sortState: MutableState<String>,
     genreState: MutableState<String?>,
     serviceState: MutableState<String?>,
@@ -913,7 +913,7 @@ private fun catalogFilterChanged(
     value: String?,
     country: String,
 ) {
-    when (filterKind(kindState)) {
+    when (filterKind(sheetState)) {
         "sort" -> setSort(sortState, value ?: "popular")
         "genre" -> setGenre(genreState, value)
         "service" -> {
@@ -928,10 +928,10 @@ private fun catalogFilterChanged(
     if ((genreText(genreState) != null || serviceText(serviceState) != null) &&
         listOf("trending", "recommended").contains(sortText(sortState))
     ) setSort(sortState, "popular")
-    // onChanged runs before the query is reset to an empty string, so the caller still sees the
-    // old query at that moment.
+    // onChanged runs before the sheet name is reset to an empty string, so the caller still sees
+    // the sheet open at that moment.
     onChanged()
-    setQuery(kindState, "")
+    setSheet(sheetState, "")
 }
 
 /**
@@ -1042,8 +1042,8 @@ private fun queryValue(state: MutableState<String>): String {
 
 /**
  * Getters and setters of the same states under the names the path builder and the handlers above
- * use: filterKind reads the open sheet (the kind of filter it picks), setQuery writes a text state
- * (the sheet, when a choice closes it), mediaTypeText reads the scope (a media type in Explore, a
+ * use: filterKind reads the open sheet (the kind of filter it picks), setSheet writes the sheet
+ * (empty when a choice closes it), mediaTypeText reads the scope (a media type in Explore, a
  * status in the library), countryText the service's country, and the page pair is the page number
  * and its offset.
  */
@@ -1073,7 +1073,7 @@ private fun setCountry(s: MutableState<String?>, v: String?) {
 
 private fun countryText(s: MutableState<String?>) = s.value
 
-private fun setQuery(s: MutableState<String>, v: String) {
+private fun setSheet(s: MutableState<String>, v: String) {
     s.value = v
 }
 
@@ -1152,15 +1152,15 @@ fun Catalog(controls: Controls, library: Boolean, filter: String = "") {
     // Read during composition, so a later shortcut restarts the status filter.
     val deepLink = if (library) LibraryDeepLink.INSTANCE.filter else null
     val query = rememberSaveable { newQueryState() }
-    val committed = rememberSaveable { catalogBlankTextState() }
+    val committed = rememberSaveable { catalogCommittedState() }
     val scope = rememberSaveable(deepLink) { catalogAllOrValueState(library, deepLink ?: filter) }
-    val page = rememberSaveable { catalogIntState1() }
-    val pageGoal = rememberSaveable { catalogIntState0() }
+    val page = rememberSaveable { catalogPageState() }
+    val pageGoal = rememberSaveable { catalogPageGoalState() }
     val sort = rememberSaveable { catalogPopularState() }
-    val sheet = rememberSaveable { catalogBlankTextState2() }
-    val genre = rememberSaveable { catalogNullState() }
-    val service = rememberSaveable { catalogNullState2() }
-    val serviceCountry = rememberSaveable { catalogNullState3() }
+    val sheet = rememberSaveable { catalogSheetState() }
+    val genre = rememberSaveable { catalogGenreState() }
+    val service = rememberSaveable { catalogServiceState() }
+    val serviceCountry = rememberSaveable { catalogServiceCountryState() }
     val country = rememberSaveable { catalogCountryState(controls) }
     val expanded = rememberSaveable { catalogExpandedState() }
     val searching = rememberSaveable { catalogBoolFlagState() }
@@ -1171,7 +1171,7 @@ fun Catalog(controls: Controls, library: Boolean, filter: String = "") {
     } else {
         BrowseHeader("Explore", controls, !HostedTestCatalog.enabled)
     }
-    if (!library || catalogBoolFlag(searching) || catalogText(committed).isNotEmpty()) {
+    if (!library || catalogBoolFlag(searching) || catalogCommitted(committed).isNotEmpty()) {
         CatalogSearchField(
             library,
             colors,
@@ -1189,36 +1189,36 @@ fun Catalog(controls: Controls, library: Boolean, filter: String = "") {
     if (library) {
         ConnectedChoices(
             listOf("" to "All", "watching" to "Watching", "want" to "Watchlist", "watched" to "Watched"),
-            catalogTextAt(scope),
+            catalogScope(scope),
             { selectCatalogScope(scope, page, pageGoal, sort, genre, it) },
         )
-        Remote(controls, catalogPathFor(true, committed, scope, sort, genre, service, serviceCountry, catalogIntValue(page))) { response ->
+        Remote(controls, catalogPathFor(true, committed, scope, sort, genre, service, serviceCountry, catalogPage(page))) { response ->
             libraryContent(controls, true, page, pageGoal, committed, scope, { selectCatalogScope(scope, page, pageGoal, sort, genre, it) }, response)
         }
         ListGroup { historyRows(controls) }
         return
     }
-    val genreLabel = catalogNullableText(genre)?.let { exploreGenres(catalogTextAt(scope))[it] ?: it }
-    val serviceLabel = catalogNullableText2(service)?.let { id ->
-        remember(id, catalogNullableText3(serviceCountry)) { catalogServiceName(controls, id, catalogNullableText3(serviceCountry)) }
+    val genreLabel = catalogGenre(genre)?.let { exploreGenres(catalogScope(scope))[it] ?: it }
+    val serviceLabel = catalogService(service)?.let { id ->
+        remember(id, catalogServiceCountry(serviceCountry)) { catalogServiceName(controls, id, catalogServiceCountry(serviceCountry)) }
     }
     // Trending and recommended lists can't be filtered, and recommendations need an account and a
     // media type.
-    val filtered = catalogNullableText(genre) != null || catalogNullableText2(service) != null
-    val canRecommend = controls.journal.owner != null && catalogTextAt(scope) != "all" && !filtered
-    ExploreChoices(catalogTextAt(scope)) { selectCatalogScope(scope, page, pageGoal, sort, genre, it) }
+    val filtered = catalogGenre(genre) != null || catalogService(service) != null
+    val canRecommend = controls.journal.owner != null && catalogScope(scope) != "all" && !filtered
+    ExploreChoices(catalogScope(scope)) { selectCatalogScope(scope, page, pageGoal, sort, genre, it) }
     ExploreFilterRow(
         genreLabel,
         serviceLabel,
-        catalogTextAt2(sort),
+        catalogSort(sort),
         catalogCountry(country),
         onClearGenre = { clearCatalogGenre(genre, page, pageGoal) },
         onClearService = { clearCatalogServices(service, serviceCountry, page, pageGoal) },
         onResetSort = { resetCatalogSort(sort, page, pageGoal) },
     ) { selectCatalogSort(onChanged, sort, it) }
-    val browsing = catalogText(committed).isBlank()
-    if (browsing && catalogNullableText(genre) == null) {
-        val genres = exploreGenres(catalogTextAt(scope))
+    val browsing = catalogCommitted(committed).isBlank()
+    if (browsing && catalogGenre(genre) == null) {
+        val genres = exploreGenres(catalogScope(scope))
         // Eight tiles until "Show all" opens the rest.
         GenreTiles(
             if (catalogExpanded(expanded)) genres else genres.entries.take(8).associate { it.key to it.value },
@@ -1229,7 +1229,7 @@ fun Catalog(controls: Controls, library: Boolean, filter: String = "") {
         }
     }
     SectionHeader(if (browsing) "Browse titles" else "Search results", trailing = {
-        if (browsing) CatalogSortPill(catalogTextAt2(sort) != "popular", sheet, sort)
+        if (browsing) CatalogSortPill(catalogSort(sort) != "popular", sheet, sort)
     })
     val firstPage = catalogPathLazy(false, committed, scope, sort, genre, service, serviceCountry, 1)
     InfinitePosterGrid(controls, firstPage, { true }, onMore = {}) { number ->
@@ -1237,10 +1237,10 @@ fun Catalog(controls: Controls, library: Boolean, filter: String = "") {
         // A path without a page number (the recommendations) has one page only.
         if (number > 1 && path == firstPage) emptyList() else rows(controls.journal.fetch(path), "items")
     }
-    when (val open = catalogText3(sheet)) {
+    when (val open = catalogSheet(sheet)) {
         "tune" -> ExploreTuneSheet(
-            catalogTextAt(scope),
-            catalogTextAt2(sort),
+            catalogScope(scope),
+            catalogSort(sort),
             genreLabel,
             serviceLabel,
             canRecommend,
@@ -1254,9 +1254,9 @@ fun Catalog(controls: Controls, library: Boolean, filter: String = "") {
         "genre", "service" -> ExploreFilterSheet(
             controls,
             open,
-            catalogTextAt(scope),
+            catalogScope(scope),
             catalogCountry(country),
-            if (open == "genre") catalogNullableText(genre) else catalogNullableText2(service),
+            if (open == "genre") catalogGenre(genre) else catalogService(service),
             canRecommend,
             filtered,
             { closeFilterSheet(sheet) },
