@@ -945,7 +945,7 @@ private fun libraryContent(
     controls: Controls,
     isLibrary: Boolean,
     pageNumberState: MutableIntState,
-    pageOffsetState: MutableIntState,
+    pageGoalState: MutableIntState,
     queryState: MutableState<String>,
     mediaTypeState: MutableState<String>,
     onSeeAll: (String) -> Unit,
@@ -999,7 +999,7 @@ private fun libraryContent(
         }
     } else if (isLibrary) LibraryItems(controls, list, mediaTypeText(mediaTypeState))
     // hasMore is false when the response omits it.
-    if (isLibrary) Pager(pageNumberFrom(pageNumberState), response.optBoolean("hasMore"), { pageResetAction(pageNumberState, pageOffsetState, it) })
+    if (isLibrary) Pager(pageNumberFrom(pageNumberState), response.optBoolean("hasMore"), { pageResetAction(pageNumberState, pageGoalState, it) })
 }
 
 private fun exploreClick(controls: Controls) {
@@ -1011,11 +1011,11 @@ private fun pageSelectedAction(onSelect: (String) -> Unit, id: String) {
 }
 
 /**
- * Choosing a page also resets the offset to 0.
+ * Choosing a page also resets the page goal to 0.
  */
-private fun pageResetAction(pageNumberState: MutableIntState, pageOffsetState: MutableIntState, page: Int) {
+private fun pageResetAction(pageNumberState: MutableIntState, pageGoalState: MutableIntState, page: Int) {
     setPageNumber(pageNumberState, page)
-    setPage(pageOffsetState, 0)
+    setPageGoal(pageGoalState, 0)
 }
 
 @Composable
@@ -1045,7 +1045,7 @@ private fun queryValue(state: MutableState<String>): String {
  * use: filterKind reads the open sheet (the kind of filter it picks), setSheet writes the sheet
  * (empty when a choice closes it), mediaTypeText reads the scope (a media type in Explore, a
  * status in the library), countryText the service's country, and the page pair is the page number
- * and its offset.
+ * and the page goal.
  */
 private fun filterKind(s: MutableState<String>) = s.value
 
@@ -1089,7 +1089,7 @@ private fun setPageNumber(s: MutableIntState, v: Int) {
     s.intValue = v
 }
 
-private fun setPage(s: MutableIntState, v: Int) {
+private fun setPageGoal(s: MutableIntState, v: Int) {
     s.intValue = v
 }
 
