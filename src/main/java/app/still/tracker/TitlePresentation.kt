@@ -246,11 +246,11 @@ internal fun TitleAction(
 
 /**
  * Draws a tappable cast row and a credits card from `body.details`, plus producer and distributor
- * facts from the optional `directors` object. It returns without drawing anything when `details`
+ * facts from the optional `facts` object. It returns without drawing anything when `details`
  * is absent. Each section is skipped when it has no entries.
  */
 @Composable
-internal fun TitleCredits(body: JSONObject, directors: JSONObject? = null) {
+internal fun TitleCredits(body: JSONObject, facts: JSONObject? = null) {
     // Non-blank strings of a JSON array, in order.
     fun strings(source: JSONObject, name: String): List<String> {
         val array = source.optJSONArray(name) ?: return emptyList()
@@ -259,7 +259,7 @@ internal fun TitleCredits(body: JSONObject, directors: JSONObject? = null) {
         }
     }
 
-    // Works like `strings` but accepts a null source, because `directors` is optional.
+    // Works like `strings` but accepts a null source, because `facts` is optional.
     fun factStrings(source: JSONObject?, name: String): List<String> {
         val array = source?.optJSONArray(name) ?: return emptyList()
         return (0 until array.length()).mapNotNull { index ->
@@ -279,7 +279,7 @@ internal fun TitleCredits(body: JSONObject, directors: JSONObject? = null) {
         strings(details, "directors").ifEmpty { null }?.let { "Directed by" to it.joinToString() },
         strings(details, "creators").ifEmpty { null }?.let { "Created by" to it.joinToString() },
         strings(details, "writers").ifEmpty { null }?.let { "Written by" to it.joinToString() },
-        factStrings(directors, "producer").ifEmpty { null }?.let { "Produced by" to it.take(4).joinToString() },
+        factStrings(facts, "producer").ifEmpty { null }?.let { "Produced by" to it.take(4).joinToString() },
         body.string("firstReleaseDate")?.let { date ->
             runCatching {
                 // Accepts only ISO dates of the form year-month-day. Anything else throws, which
@@ -291,7 +291,7 @@ internal fun TitleCredits(body: JSONObject, directors: JSONObject? = null) {
         details.string("language")?.let { "Original language" to it },
         strings(details, "countries").ifEmpty { null }?.let { "Production countries" to it.joinToString() },
         strings(details, "studios").ifEmpty { null }?.let { "Studios" to it.take(4).joinToString() },
-        factStrings(directors, "distributor").ifEmpty { null }?.let { "Distributed by" to it.take(3).joinToString() },
+        factStrings(facts, "distributor").ifEmpty { null }?.let { "Distributed by" to it.take(3).joinToString() },
         body.string("originalTitle")?.takeUnless { it == body.string("title") }?.let { "Original title" to it },
         when (body.string("status")) {
             "ended" -> "Status" to "Ended"
@@ -462,25 +462,25 @@ internal fun TitleCredits(body: JSONObject, directors: JSONObject? = null) {
  * Composes the whole detail screen around `content`, which runs inside the padded body column
  * under the title and facts. The theme switches from `CinemaDark` to the extracted palette's
  * scheme once the hero image has loaded and been analysed. `titleLogo` and `route` default to
- * values read from `directors`.
+ * values read from `titleJson`.
  */
 @Composable
 internal fun TitlePage(
-    directors: JSONObject,
+    titleJson: JSONObject,
     posterUrl: String?,
     backdropUrl: String?,
     onBack: () -> Unit,
-    titleLogo: String? = directors.string("titleLogoUrl"),
+    titleLogo: String? = titleJson.string("titleLogoUrl"),
     extraFact: String? = null,
-    route: String? = runCatching { titleRoute(directors) }.getOrNull(),
+    route: String? = runCatching { titleRoute(titleJson) }.getOrNull(),
     content: @Composable ColumnScope.() -> Unit
 ) {
     val context = LocalContext.current
-    val isSeries = directors.optJSONObject("identity")?.string("mediaType") == "series"
+    val isSeries = titleJson.optJSONObject("identity")?.string("mediaType") == "series"
     // A detail poster from a snapshot file or URL is preferred. Whether it exists also decides
     // where the logo goes, through `heroLogo`.
-    val detailPoster = ReviewSnapshots.INSTANCE.artwork(directors, "detailPosterFile", "detail-posters")
-        ?: directors.string("detailPosterUrl")
+    val detailPoster = ReviewSnapshots.INSTANCE.artwork(titleJson, "detailPosterFile", "detail-posters")
+        ?: titleJson.string("detailPosterUrl")
     val poster = detailPoster ?: posterUrl
     // A poster stacks above the details; without one the backdrop fills a shorter hero.
     val posterStack = poster != null
@@ -500,7 +500,7 @@ internal fun TitlePage(
             configuration.screenWidthDp / 1.5f
         }
     ).dp
-    val title = directors.getString("title")
+    val title = titleJson.getString("title")
     // Keyed on `image`, so a new image picks up its cached palette at once, or null, in which case
     // the page stays on `CinemaDark` until extraction finishes.
     var palette by remember(image) {
@@ -522,7 +522,7 @@ internal fun TitlePage(
     val pageScroll = LocalPageScroll.current
     val density = LocalDensity.current
     // `optInt` gives 0 for a missing field, which counts as no runtime.
-    val runtimeMinutes = directors.optInt("runtimeMinutes")
+    val runtimeMinutes = titleJson.optInt("runtimeMinutes")
     // Whole hours and leftover minutes are formatted separately, and zero parts are dropped. For
     // example, 135 becomes "2h 15m", 120 becomes "2h" and 45 becomes "45m".
     val runtime = if (runtimeMinutes > 0) {
@@ -534,18 +534,18 @@ internal fun TitlePage(
         null
     }
     // The season and episode counts are only shown for series, even if a film carries them.
-    val seasons = directors.optInt("seasonCount").takeIf { isSeries && it > 0 }?.let {
+    val seasons = titleJson.optInt("seasonCount").takeIf { isSeries && it > 0 }?.let {
         if (it == 1) "1 season" else "$it seasons"
     }
-    val episodes = directors.optInt("episodeCount").takeIf { isSeries && it > 0 }?.let { "$it episodes" }
-    val genreArray = directors.optJSONArray("genres")
+    val episodes = titleJson.optInt("episodeCount").takeIf { isSeries && it > 0 }?.let { "$it episodes" }
+    val genreArray = titleJson.optJSONArray("genres")
     // Only indices 0 and 1 are read before blanks are dropped. For example, ["", "Drama",
     // "Comedy"] gives just "Drama".
     val genres = (0 until minOf(genreArray?.length() ?: 0, 2)).mapNotNull { index ->
         genreArray?.optString(index)?.takeUnless { it.isBlank() }
     }.joinToString(", ")
     // Here "ongoing" reads "Continuing"; the credits card labels the same value "Ongoing".
-    val status = when (directors.string("status")) {
+    val status = when (titleJson.string("status")) {
         "ended" -> "Ended"
         "canceled" -> "Canceled"
         "ongoing" -> "Continuing"
@@ -553,7 +553,7 @@ internal fun TitlePage(
     }
     // Runtime is left out for series. Nulls drop out, so the line keeps this order with no gaps.
     val facts = listOfNotNull(
-        directors.string("year"),
+        titleJson.string("year"),
         status,
         runtime.takeUnless { isSeries },
         extraFact,
@@ -758,14 +758,14 @@ internal fun TitlePage(
                             }
                             // The original title is repeated here only when it differs from the
                             // displayed title.
-                            val originalTitle = directors.string("originalTitle")?.takeUnless { it == title }
+                            val originalTitle = titleJson.string("originalTitle")?.takeUnless { it == title }
                             if (originalTitle != null) {
                                 Text("Original title \u00b7 $originalTitle")
                             }
                             // The attribution depends on the identity's `provider`; every other
                             // provider gets the generic wording.
                             val attribution =
-                                if (directors.optJSONObject("identity")?.string("provider") == "tmdb") {
+                                if (titleJson.optJSONObject("identity")?.string("provider") == "tmdb") {
                                     "Metadata and artwork from TMDb. Still is not endorsed or certified by TMDb."
                                 } else {
                                     "Metadata from the title's catalog provider."
@@ -842,10 +842,10 @@ internal fun TitlePage(
 /**
  * Shows a plot clamped to four lines, and becomes tappable to expand or collapse only when the
  * clamped text actually overflows. Nothing is drawn for a null or blank plot, and an optional
- * non-blank `network` line goes above the plot.
+ * non-blank `tagline` line goes above the plot.
  */
 @Composable
-internal fun TitleSynopsis(plot: String?, network: String? = null) {
+internal fun TitleSynopsis(plot: String?, tagline: String? = null) {
     if (plot.isNullOrBlank()) return
     // Keyed on `plot`, so a different synopsis starts collapsed while rotation keeps the current
     // state.
@@ -870,7 +870,7 @@ internal fun TitleSynopsis(plot: String?, network: String? = null) {
             ),
         verticalArrangement = Arrangement.spacedBy(6.dp)
     ) {
-        val extra = network?.takeUnless { it.isBlank() }
+        val extra = tagline?.takeUnless { it.isBlank() }
         if (extra != null) {
             Text(extra, color = colors.primary, style = MaterialTheme.typography.titleMedium)
         }
