@@ -13,10 +13,10 @@ public final class ArtworkPalette {
     private final ColorScheme scheme;
     private final List<Color> swatches;
 
-    public ArtworkPalette(ColorScheme scope, List<Color> swatches) {
-        scope.getClass();
+    public ArtworkPalette(ColorScheme scheme, List<Color> swatches) {
+        scheme.getClass();
         swatches.getClass();
-        this.scheme = scope;
+        this.scheme = scheme;
         this.swatches = swatches;
     }
 

@@ -1,5 +1,5 @@
 /*
- * Kotlin-side names for PublicEpisodesKt.java, the decompiled episode browser, and the title
+ * Kotlin-side names for PublicEpisodesKt.java, the episode browser, and the title
  * service that seasonContent calls. PublicEpisodes, EpisodeRow, EpisodeSheet, SeasonControls and
  * WatchedToggle are each one line that hands the arguments on to the Java composable, with the
  * composer as an unnamed.RecordingComposer (the type the Java casts it to) and each lambda as the

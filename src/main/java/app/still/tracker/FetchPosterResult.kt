@@ -1,8 +1,8 @@
 /*
- * Fetches the path built for p from the journal and pairs the result with p.
+ * Fetches the path built for page from the journal and pairs the result with page.
  */
 package app.still.tracker
 
-suspend fun fetchPosterResult(p: Int, controls: Controls, pathFor: (Int) -> String): Pair<Int, Any?> {
-    return Pair(p, controls.journal.fetch(pathFor(p)))
+suspend fun fetchPosterResult(page: Int, controls: Controls, pathFor: (Int) -> String): Pair<Int, Any?> {
+    return Pair(page, controls.journal.fetch(pathFor(page)))
 }

@@ -5,21 +5,21 @@ package app.still.tracker
 
 // Queues a mark_through command up to the given episode.
 internal suspend fun markThrough(
-    c: Controls,
-    eid: String,
+    controls: Controls,
+    episodeId: String,
     id: String,
-    rev: Int,
+    revision: Int,
     title: String,
     number: Int,
     season: Int
 ) {
     // Today in the watch zone, as yyyy-MM-dd text.
-    val day = java.time.LocalDate.now(c.journal.watchZone()).toString()
-    c.journal.enqueue(
+    val day = java.time.LocalDate.now(controls.journal.watchZone()).toString()
+    controls.journal.enqueue(
         id,
-        rev,
+        revision,
         "/me/tracking",
-        obj("command" to "mark_through", "episodeId" to eid, "watchedOn" to day),
+        obj("command" to "mark_through", "episodeId" to episodeId, "watchedOn" to day),
         "$title · through S$season E$number"
     )
 }

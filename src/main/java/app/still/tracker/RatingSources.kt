@@ -1,5 +1,5 @@
 /*
- * Kotlin-side name for ExtraRatingsKt.java, the decompiled "Rating sources" screen (built-in
+ * Kotlin-side name for ExtraRatingsKt.java, the "Rating sources" screen (built-in
  * ratings and the optional fanart.tv key): RatingSourcesScreen(controls) hands on to
  * ExtraRatingsKt.RatingSourcesScreen with its composer as an unnamed.ComposerImpl.
  */

@@ -63,9 +63,9 @@ class TitleCreditsItemContent(
             maxLines = 2,
             overflow = TextOverflow.Ellipsis,
           )
-          role?.let { item ->
+          role?.let { character ->
             Text(
-              text = item,
+              text = character,
               style = LocalStillTheme.current.type.tiny,
               color = LocalStillTheme.current.palette.muted,
               maxLines = 2,

@@ -6,10 +6,10 @@ package app.still.tracker
 
 // Queues a mark or unwatch command for one episode; only marking carries a watch date.
 internal suspend fun toggleEpisode(
-    c: Controls,
-    eid: String,
+    controls: Controls,
+    episodeId: String,
     id: String,
-    rev: Int,
+    revision: Int,
     title: String,
     number: Int,
     season: Int,
@@ -17,7 +17,7 @@ internal suspend fun toggleEpisode(
 ) {
     // watched is the current state, so true unwatches and false marks.
     val command = if (watched) "unwatch_episode" else "mark_episode"
-    val body = obj("command" to command, "episodeId" to eid)
-    if (!watched) body.put("watchedOn", java.time.LocalDate.now(c.journal.watchZone()).toString())
-    c.journal.enqueue(id, rev, "/me/tracking", body, "$title · S$season E$number")
+    val body = obj("command" to command, "episodeId" to episodeId)
+    if (!watched) body.put("watchedOn", java.time.LocalDate.now(controls.journal.watchZone()).toString())
+    controls.journal.enqueue(id, revision, "/me/tracking", body, "$title · S$season E$number")
 }
