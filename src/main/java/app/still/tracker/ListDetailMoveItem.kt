@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import org.json.JSONObject
 
-suspend fun listDetailMoveItem(
+suspend fun listDetailRemoveItem(
     controls: Controls,
     list: JSONObject,
     items: List<JSONObject>,
@@ -17,7 +17,7 @@ suspend fun listDetailMoveItem(
     undo: MutableState<String?>,
     undoRevision: MutableIntState,
 ) {
-    val moved = controls.journal.writeTitleList(
+    val written = controls.journal.writeTitleList(
         changedList(list, items - item),
         revision,
         uuid(),
@@ -25,5 +25,5 @@ suspend fun listDetailMoveItem(
     // Keep the previous list so the removal can be undone
     undo.value = list.toString()
     // Undo writes against this returned revision rather than the revision passed in.
-    undoRevision.intValue = moved.getInt("revision")
+    undoRevision.intValue = written.getInt("revision")
 }

@@ -7,9 +7,9 @@ package app.still.tracker
 import org.json.JSONObject
 import androidx.compose.runtime.MutableState
 
-suspend fun writeListDetailDraft(c: Controls, draft: JSONObject,
-    rev: Int?, op: String, editor: MutableState<Boolean>, undo: MutableState<String?>) {
-  c.journal.writeTitleList(draft, rev, op)
+suspend fun writeListDetailDraft(controls: Controls, draft: JSONObject,
+    revision: Int?, operation: String, editor: MutableState<Boolean>, undo: MutableState<String?>) {
+  controls.journal.writeTitleList(draft, revision, operation)
   editor.value = false
   undo.value = null
 }

@@ -7,8 +7,8 @@ package app.still.tracker
 import org.json.JSONObject
 import androidx.compose.runtime.MutableState
 
-suspend fun saveToListsCreate(c: Controls, draft: JSONObject,
-    row: JSONObject, op: String, create: MutableState<Boolean>) {
-  c.journal.writeTitleList(changedList(draft, listOf(row)), null, op)
+suspend fun saveToListsCreate(controls: Controls, draft: JSONObject,
+    row: JSONObject, operation: String, create: MutableState<Boolean>) {
+  controls.journal.writeTitleList(changedList(draft, listOf(row)), null, operation)
   create.value = false
 }
