@@ -97,99 +97,100 @@ public final class ComposableSingletons$PersonalReviewsKt {
             new ScopedLambda((byte) 10));
 
     // Static entry points for the lambda dispatchers created above.
-    public static Nothing renderDeleteReviewPrompt(Composer composer, int i) {
+    public static Nothing renderDeleteReviewPrompt(Composer composer, int flags) {
         // Forwards the composer and the change flags unchanged; all skip logic lives in the
         // private content method.
-        return deleteReviewPromptContent(composer, i);
+        return deleteReviewPromptContent(composer, flags);
     }
 
-    public static Nothing renderShowAllButton(Scope scope, Composer composer, int i) {
+    public static Nothing renderShowAllButton(Scope scope, Composer composer, int flags) {
         // Scoped variant: the scope is passed through, but none of the content methods read it.
-        return showAllButtonContent(scope, composer, i);
+        return showAllButtonContent(scope, composer, flags);
     }
 
-    public static Nothing renderDeleteButton(Scope scope, Composer composer, int i) {
-        return deleteButtonContent(scope, composer, i);
+    public static Nothing renderDeleteButton(Scope scope, Composer composer, int flags) {
+        return deleteButtonContent(scope, composer, flags);
     }
 
-    public static Nothing renderDiscardButton(Scope scope, Composer composer, int i) {
-        return discardButtonContent(scope, composer, i);
+    public static Nothing renderDiscardButton(Scope scope, Composer composer, int flags) {
+        return discardButtonContent(scope, composer, flags);
     }
 
-    public static Nothing renderCancelButton(Scope scope, Composer composer, int i) {
-        return cancelButtonContent(scope, composer, i);
+    public static Nothing renderCancelButton(Scope scope, Composer composer, int flags) {
+        return cancelButtonContent(scope, composer, flags);
     }
 
-    public static Nothing renderDoneButton(Scope scope, Composer composer, int i) {
-        return doneButtonContent(scope, composer, i);
+    public static Nothing renderDoneButton(Scope scope, Composer composer, int flags) {
+        return doneButtonContent(scope, composer, flags);
     }
 
-    public static Nothing renderClearRatingIcon(Composer composer, int i) {
-        return clearRatingIconContent(composer, i);
+    public static Nothing renderClearRatingIcon(Composer composer, int flags) {
+        return clearRatingIconContent(composer, flags);
     }
 
-    public static Nothing renderEditButton(Scope scope, Composer composer, int i) {
-        return editButtonContent(scope, composer, i);
+    public static Nothing renderEditButton(Scope scope, Composer composer, int flags) {
+        return editButtonContent(scope, composer, flags);
     }
 
-    public static Nothing renderPrivateNotesLabel(Composer composer, int i) {
-        return privateNotesLabelContent(composer, i);
+    public static Nothing renderPrivateNotesLabel(Composer composer, int flags) {
+        return privateNotesLabelContent(composer, flags);
     }
 
-    public static Nothing renderFullWebAddressHint(Composer composer, int i) {
-        return fullWebAddressHintContent(composer, i);
+    public static Nothing renderFullWebAddressHint(Composer composer, int flags) {
+        return fullWebAddressHintContent(composer, flags);
     }
 
-    public static Nothing renderOpenTitleButton(Scope scope, Composer composer, int i) {
-        return openTitleButtonContent(scope, composer, i);
+    public static Nothing renderOpenTitleButton(Scope scope, Composer composer, int flags) {
+        return openTitleButtonContent(scope, composer, flags);
     }
 
-    public static Nothing renderLinkIcon(Composer composer, int i) {
-        return linkIconContent(composer, i);
+    public static Nothing renderLinkIcon(Composer composer, int flags) {
+        return linkIconContent(composer, flags);
     }
 
-    public static Nothing renderKeepEditingButton(Scope scope, Composer composer, int i) {
-        return keepEditingButtonContent(scope, composer, i);
+    public static Nothing renderKeepEditingButton(Scope scope, Composer composer, int flags) {
+        return keepEditingButtonContent(scope, composer, flags);
     }
 
-    public static Nothing renderVideoOrEssayHint(Composer composer, int i) {
-        return videoOrEssayHintContent(composer, i);
+    public static Nothing renderVideoOrEssayHint(Composer composer, int flags) {
+        return videoOrEssayHintContent(composer, flags);
     }
 
-    public static Nothing renderWriteReviewButton(Scope scope, Composer composer, int i) {
-        return writeReviewButtonContent(scope, composer, i);
+    public static Nothing renderWriteReviewButton(Scope scope, Composer composer, int flags) {
+        return writeReviewButtonContent(scope, composer, flags);
     }
 
-    public static Nothing renderDiscardChangesPrompt(Composer composer, int i) {
-        return discardChangesPromptContent(composer, i);
+    public static Nothing renderDiscardChangesPrompt(Composer composer, int flags) {
+        return discardChangesPromptContent(composer, flags);
     }
 
-    public static Nothing renderSaveButton(Scope scope, Composer composer, int i) {
-        return saveButtonContent(scope, composer, i);
+    public static Nothing renderSaveButton(Scope scope, Composer composer, int flags) {
+        return saveButtonContent(scope, composer, flags);
     }
 
-    public static Nothing renderReviewPrompt(Composer composer, int i) {
-        return reviewPromptContent(composer, i);
+    public static Nothing renderReviewPrompt(Composer composer, int flags) {
+        return reviewPromptContent(composer, flags);
     }
 
-    public static Nothing renderCancelEditButton(Scope scope, Composer composer, int i) {
-        return cancelEditButtonContent(scope, composer, i);
+    public static Nothing renderCancelEditButton(Scope scope, Composer composer, int flags) {
+        return cancelEditButtonContent(scope, composer, flags);
     }
 
-    public static Nothing renderAddDetailsButton(Scope scope, Composer composer, int i) {
-        return addDetailsButtonContent(scope, composer, i);
+    public static Nothing renderAddDetailsButton(Scope scope, Composer composer, int flags) {
+        return addDetailsButtonContent(scope, composer, flags);
     }
 
-    public static Nothing renderDeleteReviewButton(Scope scope, Composer composer, int i) {
-        return deleteReviewButtonContent(scope, composer, i);
+    public static Nothing renderDeleteReviewButton(Scope scope, Composer composer, int flags) {
+        return deleteReviewButtonContent(scope, composer, flags);
     }
 
-    private static final Nothing editButtonContent(Scope scope, Composer composer, int i) {
+    private static final Nothing editButtonContent(Scope scope, Composer composer, int flags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Runs only if shouldExecute agrees. For scoped content the second argument masks bits 0
-        // and 4 of the flags. For example, i = 16 gives 16 & 17 = 16, which yields false, while i
-        // = 17 gives 17, which yields true, and i & 1 supplies the low bit on its own.
-        if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
+        // and 4 of the flags. For example, flags = 16 gives 16 & 17 = 16, which yields false,
+        // while flags = 17 gives 17, which yields true, and flags & 1 supplies the low bit on its
+        // own.
+        if (composerImpl.shouldExecute(flags & 1, (flags & 17) != 16)) {
             // Plain caption call: only the text and the composer are given, and every other
             // styling slot keeps its zero or null value.
             TextKt.Text("Edit", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
@@ -201,11 +202,11 @@ public final class ComposableSingletons$PersonalReviewsKt {
         return Nothing.value;
     }
 
-    private static final Nothing deleteReviewPromptContent(Composer composer, int i) {
+    private static final Nothing deleteReviewPromptContent(Composer composer, int flags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        // Unscoped content masks only bits 0 and 1. For example, i = 2 gives 2 & 3 = 2, so the
-        // body is skipped, while i = 3 gives 3 & 3 = 3, so the text is emitted.
-        if (!composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        // Unscoped content masks only bits 0 and 1. For example, flags = 2 gives 2 & 3 = 2, so the
+        // body is skipped, while flags = 3 gives 3 & 3 = 3, so the text is emitted.
+        if (!composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
             composerImpl.skipToGroupEnd();
             return Nothing.value;
         }
@@ -213,9 +214,9 @@ public final class ComposableSingletons$PersonalReviewsKt {
         return Nothing.value;
     }
 
-    private static final Nothing showAllButtonContent(Scope scope, Composer composer, int i) {
+    private static final Nothing showAllButtonContent(Scope scope, Composer composer, int flags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
+        if (composerImpl.shouldExecute(flags & 1, (flags & 17) != 16)) {
             TextKt.Text("Show all", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
             return Nothing.value;
         }
@@ -223,9 +224,9 @@ public final class ComposableSingletons$PersonalReviewsKt {
         return Nothing.value;
     }
 
-    private static final Nothing deleteButtonContent(Scope scope, Composer composer, int i) {
+    private static final Nothing deleteButtonContent(Scope scope, Composer composer, int flags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
+        if (composerImpl.shouldExecute(flags & 1, (flags & 17) != 16)) {
             TextKt.Text("Delete", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
             return Nothing.value;
         }
@@ -233,9 +234,9 @@ public final class ComposableSingletons$PersonalReviewsKt {
         return Nothing.value;
     }
 
-    private static final Nothing deleteReviewButtonContent(Scope scope, Composer composer, int i) {
+    private static final Nothing deleteReviewButtonContent(Scope scope, Composer composer, int flags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
+        if (composerImpl.shouldExecute(flags & 1, (flags & 17) != 16)) {
             TextKt.Text("Delete review", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
             return Nothing.value;
         }
@@ -243,9 +244,9 @@ public final class ComposableSingletons$PersonalReviewsKt {
         return Nothing.value;
     }
 
-    private static final Nothing cancelButtonContent(Scope scope, Composer composer, int i) {
+    private static final Nothing cancelButtonContent(Scope scope, Composer composer, int flags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
+        if (composerImpl.shouldExecute(flags & 1, (flags & 17) != 16)) {
             TextKt.Text("Cancel", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
             return Nothing.value;
         }
@@ -253,9 +254,9 @@ public final class ComposableSingletons$PersonalReviewsKt {
         return Nothing.value;
     }
 
-    private static final Nothing keepEditingButtonContent(Scope scope, Composer composer, int i) {
+    private static final Nothing keepEditingButtonContent(Scope scope, Composer composer, int flags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
+        if (composerImpl.shouldExecute(flags & 1, (flags & 17) != 16)) {
             TextKt.Text("Keep editing", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
             return Nothing.value;
         }
@@ -263,9 +264,9 @@ public final class ComposableSingletons$PersonalReviewsKt {
         return Nothing.value;
     }
 
-    private static final Nothing discardChangesPromptContent(Composer composer, int i) {
+    private static final Nothing discardChangesPromptContent(Composer composer, int flags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (!composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (!composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
             composerImpl.skipToGroupEnd();
             return Nothing.value;
         }
@@ -273,9 +274,9 @@ public final class ComposableSingletons$PersonalReviewsKt {
         return Nothing.value;
     }
 
-    private static final Nothing discardButtonContent(Scope scope, Composer composer, int i) {
+    private static final Nothing discardButtonContent(Scope scope, Composer composer, int flags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
+        if (composerImpl.shouldExecute(flags & 1, (flags & 17) != 16)) {
             TextKt.Text("Discard", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
             return Nothing.value;
         }
@@ -283,9 +284,9 @@ public final class ComposableSingletons$PersonalReviewsKt {
         return Nothing.value;
     }
 
-    private static final Nothing cancelEditButtonContent(Scope scope, Composer composer, int i) {
+    private static final Nothing cancelEditButtonContent(Scope scope, Composer composer, int flags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
+        if (composerImpl.shouldExecute(flags & 1, (flags & 17) != 16)) {
             // Emits the same text as cancelButtonContent; the two are kept as distinct functions
             // behind distinct lambdas.
             TextKt.Text("Cancel", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
@@ -295,9 +296,9 @@ public final class ComposableSingletons$PersonalReviewsKt {
         return Nothing.value;
     }
 
-    private static final Nothing doneButtonContent(Scope scope, Composer composer, int i) {
+    private static final Nothing doneButtonContent(Scope scope, Composer composer, int flags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
+        if (composerImpl.shouldExecute(flags & 1, (flags & 17) != 16)) {
             TextKt.Text("Done", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
             return Nothing.value;
         }
@@ -305,9 +306,9 @@ public final class ComposableSingletons$PersonalReviewsKt {
         return Nothing.value;
     }
 
-    private static final Nothing addDetailsButtonContent(Scope scope, Composer composer, int i) {
+    private static final Nothing addDetailsButtonContent(Scope scope, Composer composer, int flags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
+        if (composerImpl.shouldExecute(flags & 1, (flags & 17) != 16)) {
             // Draws the add icon at size 20 with a null description, leaving the caption below to
             // carry the meaning.
             StillDesignKt.StillIcon_EfRbmQ0(R.drawable.ms_add, null, 20.0f, 0L, composerImpl, 432, 8);
@@ -326,11 +327,11 @@ public final class ComposableSingletons$PersonalReviewsKt {
         return Nothing.value;
     }
 
-    private static final Nothing openTitleButtonContent(Scope scope, Composer composer, int i) {
+    private static final Nothing openTitleButtonContent(Scope scope, Composer composer, int flags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Uses the same scoped skip check as the plain captions; only the accent colouring
         // differs.
-        if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
+        if (composerImpl.shouldExecute(flags & 1, (flags & 17) != 16)) {
             StillTheme stillTheme = (StillTheme) composerImpl.consume(ThemeLocals.stillTheme);
             TextKt.Text("Open title", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, stillTheme.colors.accent, composerImpl, 6, 0, 131070);
             return Nothing.value;
@@ -339,9 +340,9 @@ public final class ComposableSingletons$PersonalReviewsKt {
         return Nothing.value;
     }
 
-    private static final Nothing writeReviewButtonContent(Scope scope, Composer composer, int i) {
+    private static final Nothing writeReviewButtonContent(Scope scope, Composer composer, int flags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
+        if (composerImpl.shouldExecute(flags & 1, (flags & 17) != 16)) {
             // Uses a smaller icon (16) and spacer (6) than add-details, which uses 20 and 8.
             StillDesignKt.StillIcon_EfRbmQ0(R.drawable.ms_edit, null, 16.0f, 0L, composerImpl, 432, 8);
             SpacerKt.Spacer(composerImpl, SizeKt.height(Modifier.Companion, 6.0f));
@@ -355,9 +356,9 @@ public final class ComposableSingletons$PersonalReviewsKt {
         return Nothing.value;
     }
 
-    private static final Nothing saveButtonContent(Scope scope, Composer composer, int i) {
+    private static final Nothing saveButtonContent(Scope scope, Composer composer, int flags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
+        if (composerImpl.shouldExecute(flags & 1, (flags & 17) != 16)) {
             StillTheme stillTheme = (StillTheme) composerImpl.consume(ThemeLocals.stillTheme);
             // Save is coloured with the accent colour, while its sibling Cancel, Discard and
             // Delete captions use the default colour.
@@ -368,9 +369,9 @@ public final class ComposableSingletons$PersonalReviewsKt {
         return Nothing.value;
     }
 
-    private static final Nothing clearRatingIconContent(Composer composer, int i) {
+    private static final Nothing clearRatingIconContent(Composer composer, int flags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (!composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (!composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
             composerImpl.skipToGroupEnd();
             return Nothing.value;
         }
@@ -380,9 +381,9 @@ public final class ComposableSingletons$PersonalReviewsKt {
         return Nothing.value;
     }
 
-    private static final Nothing reviewPromptContent(Composer composer, int i) {
+    private static final Nothing reviewPromptContent(Composer composer, int flags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (!composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (!composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
             composerImpl.skipToGroupEnd();
             return Nothing.value;
         }
@@ -392,9 +393,9 @@ public final class ComposableSingletons$PersonalReviewsKt {
         return Nothing.value;
     }
 
-    private static final Nothing privateNotesLabelContent(Composer composer, int i) {
+    private static final Nothing privateNotesLabelContent(Composer composer, int flags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (!composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (!composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
             composerImpl.skipToGroupEnd();
             return Nothing.value;
         }
@@ -403,9 +404,9 @@ public final class ComposableSingletons$PersonalReviewsKt {
         return Nothing.value;
     }
 
-    private static final Nothing fullWebAddressHintContent(Composer composer, int i) {
+    private static final Nothing fullWebAddressHintContent(Composer composer, int flags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (!composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (!composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
             composerImpl.skipToGroupEnd();
             return Nothing.value;
         }
@@ -414,9 +415,9 @@ public final class ComposableSingletons$PersonalReviewsKt {
         return Nothing.value;
     }
 
-    private static final Nothing videoOrEssayHintContent(Composer composer, int i) {
+    private static final Nothing videoOrEssayHintContent(Composer composer, int flags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (!composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (!composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
             composerImpl.skipToGroupEnd();
             return Nothing.value;
         }
@@ -424,9 +425,9 @@ public final class ComposableSingletons$PersonalReviewsKt {
         return Nothing.value;
     }
 
-    private static final Nothing linkIconContent(Composer composer, int i) {
+    private static final Nothing linkIconContent(Composer composer, int flags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (!composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (!composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
             composerImpl.skipToGroupEnd();
             return Nothing.value;
         }
