@@ -103,7 +103,7 @@ private fun SettingsHub(controls: Controls) {
     Heading(if (signedIn) "Account" else "Settings")
     if (signedIn) {
         val savedRevision = remember { mutableIntStateOf(-1) }
-        Remote(controls, "/me/profile") { p -> ProfileEditor(controls, context, savedRevision, p) }
+        Remote(controls, "/me/profile") { profile -> ProfileEditor(controls, context, savedRevision, profile) }
     } else {
         SettingsSignIn(controls, context)
     }
@@ -207,21 +207,21 @@ private fun SettingsSignIn(controls: Controls, context: Context) {
 }
 
 /**
- * Edits the loaded profile p. The fields are seeded from p and seeded again whenever a new
+ * Edits the loaded profile. The fields are seeded from it and seeded again whenever a new
  * revision arrives, so a save (which reloads the profile) shows what the service kept. A blank
  * language or time zone starts from this device's.
  */
 @Composable
-private fun ProfileEditor(controls: Controls, context: Context, savedRevision: MutableIntState, p: JSONObject) {
-    val revision = p.optInt("revision")
-    val name = remember(revision) { mutableStateOf(p.string("display_name").orEmpty()) }
-    val country = remember(revision) { mutableStateOf(p.string("country").orEmpty()) }
+private fun ProfileEditor(controls: Controls, context: Context, savedRevision: MutableIntState, profile: JSONObject) {
+    val revision = profile.optInt("revision")
+    val name = remember(revision) { mutableStateOf(profile.string("display_name").orEmpty()) }
+    val country = remember(revision) { mutableStateOf(profile.string("country").orEmpty()) }
     val language = remember(revision) {
-        mutableStateOf(p.string("language") ?: context.resources.configuration.locales[0].language)
+        mutableStateOf(profile.string("language") ?: context.resources.configuration.locales[0].language)
     }
-    val zone = remember(revision) { mutableStateOf(p.string("timezone") ?: ZoneId.systemDefault().id) }
-    val spoilers = remember(revision) { mutableStateOf(p.string("spoiler_preference") == "show") }
-    p.string("email")?.let { Text(it, color = MaterialTheme.colorScheme.onSurfaceVariant) }
+    val zone = remember(revision) { mutableStateOf(profile.string("timezone") ?: ZoneId.systemDefault().id) }
+    val spoilers = remember(revision) { mutableStateOf(profile.string("spoiler_preference") == "show") }
+    profile.string("email")?.let { Text(it, color = MaterialTheme.colorScheme.onSurfaceVariant) }
     SectionHeader("Profile")
     StillTextField(name.value, { name.value = it }, "Display name")
     StillTextField(
@@ -246,7 +246,7 @@ private fun ProfileEditor(controls: Controls, context: Context, savedRevision: M
         ) { spoilers.value = it }
     }
     Action("Save profile", enabled = !controls.busy) {
-        controls.act { saveProfile(controls, p, name, country, language, zone, spoilers, savedRevision) }
+        controls.act { saveProfile(controls, profile, name, country, language, zone, spoilers, savedRevision) }
     }
     // savedRevision holds the revision the last save was made against; a newer one means it landed.
     if (savedRevision.intValue >= 0 && revision > savedRevision.intValue) {
@@ -644,11 +644,11 @@ internal fun setImportSession(holder: MutableState<String?>, id: String?) {
 }
 
 /**
- * Wraps changes to the loaded record p as one write: a fresh operation id, p's revision as the
- * expected one (null when p has none), and the changes as data.
+ * Wraps changes to the loaded record as one write: a fresh operation id, the record's revision as
+ * the expected one (null when it has none), and the changes as data.
  */
-internal fun mutation(p: JSONObject, data: JSONObject): JSONObject =
-    obj("operationId" to uuid(), "expectedRevision" to p.opt("revision"), "data" to data)
+internal fun mutation(record: JSONObject, data: JSONObject): JSONObject =
+    obj("operationId" to uuid(), "expectedRevision" to record.opt("revision"), "data" to data)
 
 /**
  * Coil's image loader, the one StillApplication makes, seen as its two caches: sessionCache is the

@@ -1,5 +1,5 @@
 /*
- * Posts profile edits through mutation against the loaded profile p, then records p's revision as
+ * Posts profile edits through mutation against the loaded profile, then records its revision as
  * saved.
  */
 package app.still.tracker
@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
 
 internal suspend fun saveProfile(
     controls: Controls,
-    p: JSONObject,
+    profile: JSONObject,
     name: MutableState<String>,
     country: MutableState<String>,
     language: MutableState<String>,
@@ -23,7 +23,7 @@ internal suspend fun saveProfile(
     controls.journal.post(
         "/me/profile",
         mutation(
-            p,
+            profile,
             obj(
                 "displayName" to profileName(name).trim().ifBlank { null },
                 "country" to profileCountry(country).ifBlank { null },
@@ -33,6 +33,6 @@ internal suspend fun saveProfile(
             ),
         ),
     )
-    // optInt gives 0 when p has no revision.
-    setProfileRevision(savedRevision, p.optInt("revision"))
+    // optInt gives 0 when the profile has no revision.
+    setProfileRevision(savedRevision, profile.optInt("revision"))
 }
