@@ -5,4 +5,4 @@ package app.still.tracker
 
 import org.json.JSONObject
 
-internal suspend fun markAlertRead(c: Controls, row: JSONObject) { c.journal.post("/me/notifications", obj("id" to row.getString("id"))) }
+internal suspend fun markAlertRead(controls: Controls, row: JSONObject) { controls.journal.post("/me/notifications", obj("id" to row.getString("id"))) }

@@ -5,4 +5,4 @@ package app.still.tracker
 
 import org.json.JSONObject
 
-internal suspend fun markUnreadAlertsRead(c: Controls, rows: List<JSONObject>) { rows.filter { it.isNull("read_at") }.forEach { c.journal.post("/me/notifications", obj("id" to it.getString("id"))) } }
+internal suspend fun markUnreadAlertsRead(controls: Controls, rows: List<JSONObject>) { rows.filter { it.isNull("read_at") }.forEach { controls.journal.post("/me/notifications", obj("id" to it.getString("id"))) } }

@@ -10,9 +10,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import androidx.compose.runtime.MutableState
 
-internal suspend fun runExport(c: Controls, format: String, context: Context, uri: Uri, message: MutableState<String?>) {
-  val bytes = c.journal.raw("/me/export?format=$format")
+internal suspend fun runExport(controls: Controls, format: String, context: Context, uri: Uri, message: MutableState<String?>) {
+  val body = controls.journal.raw("/me/export?format=$format")
   // A null stream makes checkNotNull throw, so the success message is not set.
-  withContext(Dispatchers.IO) { checkNotNull(context.contentResolver.openOutputStream(uri)).bufferedWriter().use { it.write(bytes) } }
+  withContext(Dispatchers.IO) { checkNotNull(context.contentResolver.openOutputStream(uri)).bufferedWriter().use { it.write(body) } }
   message.value = "Export saved."
 }
