@@ -697,8 +697,8 @@ internal class MediaCache(cache: Any) {
 }
 
 /**
- * entries is a copy of the journal's entries taken under its lock; active is the journal's flag
- * that its last trim failed, which keeps it from trimming again until reset.
+ * entries is a copy of the journal's entries taken under its lock; mostRecentTrimFailed is the
+ * journal's flag that its last trim failed, which keeps it from trimming again until reset.
  */
 internal class DiskJournal(private val real: Any) {
     fun initialize() {
@@ -708,7 +708,7 @@ internal class DiskJournal(private val real: Any) {
     fun removeEntry(entry: Any) {
         synchronized(real) { real.method("removeEntry").invoke(real, entry) }
     }
-    var active: Boolean
+    var mostRecentTrimFailed: Boolean
         get() = synchronized(real) { real.field("mostRecentTrimFailed").getBoolean(real) }
         set(value) = synchronized(real) { real.field("mostRecentTrimFailed").setBoolean(real, value) }
     val size: Long get() = synchronized(real) { real.field("size").getLong(real) }

@@ -19,7 +19,7 @@ internal suspend fun clearCaches(context: Context) {
             // The loop walks a snapshot array, not the live map, because entries are removed as it
             // goes.
             for (entry in cache.disk.entries.values.toTypedArray()) cache.disk.removeEntry(entry)
-            cache.disk.active = false
+            cache.disk.mostRecentTrimFailed = false
         }
     }
 }

@@ -17,7 +17,7 @@ internal suspend fun createManualTitle(
     year: MutableState<String>,
 ) {
     val mediaType = if (manualIsSeries(series)) "series" else "movie"
-    val rounds = if (manualIsSeries(series)) {
+    val seasons = if (manualIsSeries(series)) {
         JSONArray().put(obj("number" to 1, "count" to manualCount(count).toInt()))
     } else {
         JSONArray()
@@ -35,7 +35,7 @@ internal suspend fun createManualTitle(
                 "year" to manualYear(year).toIntOrNull(),
                 "mediaType" to mediaType,
                 "status" to "unknown",
-                "seasons" to rounds,
+                "seasons" to seasons,
             ),
         ),
     )
