@@ -77,9 +77,9 @@ class StillUpdates(private val context: Context) {
         // means no update.
         val entry = manifest.optJSONObject("channels")?.optJSONObject(channel) ?: return null
         val code = entry.optInt("versionCode")
-        // Only codes strictly greater than 200005 are offered. A missing versionCode reads as 0
-        // through optInt and is dropped.
-        if (code <= 200005) return null
+        // Only codes strictly greater than this build's VERSION_CODE are offered. A missing
+        // versionCode reads as 0 through optInt and is dropped.
+        if (code <= BuildConfig.VERSION_CODE) return null
         // Missing strings become "" and a missing size becomes 0. Notes are trimmed and capped at
         // 300 characters.
         return StillUpdate(
