@@ -18,15 +18,13 @@ public final class UpdatePromptCallback implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        byte desired = selector;
         // Unboxing means a null or non-Float value throws before either function runs.
         float progress = ((Float) value).floatValue();
-        MutableState target = state;
         Object result;
-        if (desired == 0) {
-            result = GitHubUpdatesKt.setProgress(target, progress);
+        if (selector == 0) {
+            result = GitHubUpdatesKt.setProgress(state, progress);
         } else {
-            result = GitHubUpdatesKt.setProgress(target, progress);
+            result = GitHubUpdatesKt.setProgress(state, progress);
         }
         return result;
     }
