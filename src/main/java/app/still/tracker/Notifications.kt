@@ -53,7 +53,7 @@ internal fun NotificationPermissionPrompt(onDismiss: () -> Unit) {
   AlertDialog(
     onDismissRequest = { notificationPromptAnswered(context); onDismiss() },
     confirmButton = {
-      TextButton({ if (Build.VERSION.SDK_INT >= 33) askPermission.launch(Manifest.permission.POST_NOTIFICATIONS) }) {
+      TextButton({ if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) askPermission.launch(Manifest.permission.POST_NOTIFICATIONS) }) {
         allowNotificationsButton()
       }
     },
@@ -395,7 +395,7 @@ fun postTestAlert(context: Context) {
       .put("title", "The Last of Us")
       .put("titleHref", "/titles/tmdb/series/100088")
       .put("read_at", JSONObject.NULL)
-      .put("release_events", JSONObject().put("kind", "episode").put("release_date", java.time.LocalDate.now().toString()).put("cancelled", false))
+      .put("release_events", JSONObject().put("kind", "episode").put("release_date", LocalDate.now().toString()).put("cancelled", false))
       .put("episode", JSONObject().put("label", "S2 · E4").put("name", "Through the Valley").put("stillUrl", "https://image.tmdb.org/t/p/w500/o4IX9Mm0kpLITVANJMx7inyEUaY.jpg"))
   val app = context.applicationContext as StillApplication
   if (app.journal.owner != null) {
@@ -407,8 +407,7 @@ fun postTestAlert(context: Context) {
 // Builds and posts the sample alert with a fixed poster and title route.
 private fun postTestAlertNow(context: Context, sample: JSONObject) {
   val manager = NotificationManagerCompat.from(context)
-  val enabled = manager.areNotificationsEnabled()
-  if (!enabled) return
+  if (!manager.areNotificationsEnabled()) return
   // This uses the same request code and notification id as the first real alert, so it replaces
   // whatever occupies slot 9100.
   val intent = alertIntent(context, "title/tmdb/series/100088", requestCode = 9100)

@@ -27,7 +27,7 @@ public final class StillUpNextWidget extends AppWidgetProvider {
     public void onReceive(Context context, Intent intent) {
         // The custom tap action is handled here and never reaches the base class. All other
         // actions go to the base dispatch, which invokes callbacks such as onUpdate.
-        if (Intrinsics.areEqual(intent.getAction(), "app.still.tracker.widget.TAP")) {
+        if (Intrinsics.areEqual(intent.getAction(), StillWidgetsKt.WIDGET_TAP)) {
             StillWidgetsKt.handleWidgetTap(context, intent);
         } else {
             super.onReceive(context, intent);

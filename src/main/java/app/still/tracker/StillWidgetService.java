@@ -4,6 +4,7 @@
  */
 package app.still.tracker;
 
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.widget.RemoteViewsService;
 
@@ -14,7 +15,7 @@ public final class StillWidgetService extends RemoteViewsService {
 
     @Override
     public RemoteViewsService.RemoteViewsFactory onGetViewFactory(Intent intent) {
-        // The id defaults to 0 when the intent has no appWidgetId extra.
-        return new UpNextFactory(Objects.requireNonNull(this.getApplicationContext()), intent.getIntExtra("appWidgetId", 0));
+        // The id defaults to 0 when the intent has no widget id extra.
+        return new UpNextFactory(Objects.requireNonNull(this.getApplicationContext()), intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0));
     }
 }

@@ -164,9 +164,9 @@ internal fun widgetArt(backdropUrl: String?, w: Int, h: Int, radius: Float): Bit
     else src.width to (src.width / aspect).toInt()
     // The crop is centred horizontally, and its top sits at 20% of the spare height: (800 − 500) ×
     // 0.2 = 60 in the example above.
-    val cro = Bitmap.createBitmap(src, (src.width - cropW) / 2, ((src.height - cropH) * 0.2f).toInt(), cropW, cropH)
+    val cropped = Bitmap.createBitmap(src, (src.width - cropW) / 2, ((src.height - cropH) * 0.2f).toInt(), cropW, cropH)
     // Only the scaled, rounded result is cached.
-    roundedBitmap(Bitmap.createScaledBitmap(cro, w, h, true), radius).also { synchronized(artworkCache) {
+    roundedBitmap(Bitmap.createScaledBitmap(cropped, w, h, true), radius).also { synchronized(artworkCache) {
         artworkCache.put("$backdropUrl|$w|$h", it)
     } }
 }.getOrDefault(null)

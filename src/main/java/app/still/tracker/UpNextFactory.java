@@ -13,6 +13,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
@@ -63,7 +64,6 @@ final class UpNextFactory implements RemoteViewsService.RemoteViewsFactory {
     private int heightDp = 300;
 
     public UpNextFactory(Context context, int widgetId) {
-        super();
         this.context = context;
         this.widgetId = widgetId;
     }
@@ -111,32 +111,32 @@ final class UpNextFactory implements RemoteViewsService.RemoteViewsFactory {
             pages = CollectionsKt.emptyList();
             return;
         }
-        Iterable queue = StillWidgetsKt.watchingQueue(journal);
+        List<Watching> queue = StillWidgetsKt.watchingQueue(journal);
         ArrayList<Page> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(queue, 10));
-        for (Watching watching : (Iterable<Watching>) queue) {
+        for (Watching watching : queue) {
             // The detail path uses the part of the route after "title/", and the market path uses
             // the title id. Either fetch may give null, and later steps check for that.
             JSONObject detail = WidgetCollectionsKt.cachedOrFetch(journal, "/catalog/titles/".concat(StringsKt.substringAfter(watching.getRoute(), "title/", watching.getRoute())));
             JSONObject market = WidgetCollectionsKt.cachedOrFetch(journal, "/me/titles/" + watching.getTitleId() + "/market");
             JSONObject provider = (market == null ? null : market.optJSONObject("market"));
-            Iterable offers = (provider == null ? null : JournalKt.rows(provider, "offers"));
+            Iterable<JSONObject> offers = (provider == null ? null : JournalKt.rows(provider, "offers"));
             // A missing market response, market object or offers rows all become an empty list.
             // The search below then finds nothing, and offer stays null.
             if (offers == null) {
                 offers = CollectionsKt.emptyList();
             }
             //The first offer with a name, taking the kinds in order of preference.
-            Iterable providerKinds = CollectionsKt.listOf(new String[]{"flatrate", "free", "ads", "rent", "buy"});
-            Iterator kinds = providerKinds.iterator();
+            Iterable<String> providerKinds = CollectionsKt.listOf(new String[]{"flatrate", "free", "ads", "rent", "buy"});
+            Iterator<String> kinds = providerKinds.iterator();
             JSONObject offer = null;
             // The kind loop is outside and the offer loop inside, so kind order outranks offer
             // order. For example, with offers [rent "X", flatrate ""], the flatrate offer has a
             // blank name and is skipped, so rent "X" is chosen.
             while (kinds.hasNext()) {
-                String kind = (String) kinds.next();
-                Iterator candidates = offers.iterator();
+                String kind = kinds.next();
+                Iterator<JSONObject> candidates = offers.iterator();
                 while (candidates.hasNext()) {
-                    JSONObject candidate = (JSONObject) candidates.next();
+                    JSONObject candidate = candidates.next();
                     if (Intrinsics.areEqual(candidate.optString("kind"), kind)) {
                         String name = JournalKt.string(candidate, "name");
                         if (name != null && !StringsKt.isBlank(name)) {
@@ -229,21 +229,21 @@ final class UpNextFactory implements RemoteViewsService.RemoteViewsFactory {
                 themeUrl = artUrl;
             }
         }
-        Bitmap bitmap2 = WidgetCollectionsKt.downloadBitmap(themeUrl);
+        Bitmap themeBitmap = WidgetCollectionsKt.downloadBitmap(themeUrl);
         // If the theme image cannot be downloaded, the colours are taken from the displayed art
         // instead.
-        if (bitmap2 == null) {
-            bitmap2 = bitmap;
+        if (themeBitmap == null) {
+            themeBitmap = bitmap;
         }
 
         ColorScheme theme;
-        if (bitmap2 != null) {
+        if (themeBitmap != null) {
             Object scheme;
             // Any Throwable from scheme extraction is wrapped in Result.Failure and treated like a
             // null palette. Either way the widget falls back to the cinema-dark scheme instead of
             // failing.
             try {
-                ArtworkPalette palette = ThemeKt.artworkScheme(bitmap2);
+                ArtworkPalette palette = ThemeKt.artworkScheme(themeBitmap);
                 scheme = palette == null ? null : palette.getScheme();
             } catch (Throwable e) {
                 scheme = new Result.Failure(e);
@@ -268,7 +268,7 @@ final class UpNextFactory implements RemoteViewsService.RemoteViewsFactory {
         remoteViews.setImageViewBitmap(R.id.row_art, frame);
         remoteViews.setImageViewBitmap(R.id.row_card, trackerCard);
         // Setting the row size is done only on API 31 and later.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             remoteViews.setViewLayoutHeight(R.id.row_click, heightDp, TypedValue.COMPLEX_UNIT_DIP);
 
         }
@@ -290,49 +290,49 @@ final class UpNextFactory implements RemoteViewsService.RemoteViewsFactory {
         Typeface headingGlyphs = ResourcesCompat.getFont(context, R.font.google_sans_flex_700);
         Typeface trackGlyphs = ResourcesCompat.getFont(context, R.font.google_sans_flex_550);
 
-        // Flag 1 is anti-aliasing. The letter spacing values are in ems.
-        TextPaint paint = new TextPaint(1);
-        paint.setTypeface(headingGlyphs);
-        paint.setTextSize(sp(16.0F));
-        paint.setColor(glyphColor);
-        paint.setLetterSpacing(0.009375F);
-        TextPaint textPaint2 = new TextPaint(1);
-        textPaint2.setTypeface(trackGlyphs);
-        textPaint2.setTextSize(sp(12.0F));
-        textPaint2.setColor(glyphColor);
-        textPaint2.setLetterSpacing(0.041666668F);
+        // The letter spacing values are in ems.
+        TextPaint headingPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        headingPaint.setTypeface(headingGlyphs);
+        headingPaint.setTextSize(sp(16.0F));
+        headingPaint.setColor(glyphColor);
+        headingPaint.setLetterSpacing(0.009375F);
+        TextPaint linePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        linePaint.setTypeface(trackGlyphs);
+        linePaint.setTextSize(sp(12.0F));
+        linePaint.setColor(glyphColor);
+        linePaint.setLetterSpacing(0.041666668F);
         float paddingX = dp(18.0F);
         float paddingY = dp(16.0F);
         float iconSize = dp(44.0F);
         float gapPx = dp(14.0F);
         //Progress track height: the more episodes, the thinner.
-        float accentH;
+        float trackHeight;
         if (segments <= 0) {
-            accentH = 0.0F;
+            trackHeight = 0.0F;
         } else {
             // For example, 10 episodes give 14 dp, 30 give 10 dp and 100 give 8 dp.
-            accentH = dp(segments > 60 ? 8.0F : segments > 24 ? 10.0F : 14.0F);
+            trackHeight = dp(segments > 60 ? 8.0F : segments > 24 ? 10.0F : 14.0F);
         }
         // Height = 2 × 16 dp padding + 44 dp icon row, plus a 12 dp gap and the track when there
         // is one. For example, 10 episodes give 102 dp and no episode count gives 76 dp.
-        int cardHeight = (int) (paddingY * 2.0F + iconSize + (accentH > 0.0F ? dp(12.0F) + accentH : 0.0F));
+        int cardHeight = (int) (paddingY * 2.0F + iconSize + (trackHeight > 0.0F ? dp(12.0F) + trackHeight : 0.0F));
         Bitmap card = Bitmap.createBitmap(width, cardHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(card);
-        Paint paint3 = new Paint(1);
-        paint3.setColor(surface);
-        float right = (float) width;
-        canvas.drawRoundRect(new RectF(0.0F, 0.0F, right, (float) cardHeight), dp(28.0F), dp(28.0F), paint3);
+        Paint fill = new Paint(Paint.ANTI_ALIAS_FLAG);
+        fill.setColor(surface);
+        float right = width;
+        canvas.drawRoundRect(new RectF(0.0F, 0.0F, right, (float) cardHeight), dp(28.0F), dp(28.0F), fill);
         // The icon backdrop is 35 % theme surface blended over the container colour.
-        paint3.setColor(blendOver(argb(theme, "Surface"), 0.35F, surface));
+        fill.setColor(blendOver(argb(theme, "Surface"), 0.35F, surface));
         float radius = iconSize / 2.0F;
-        float arrowX = paddingX + radius;
-        float arrowY = paddingY + radius;
-        canvas.drawCircle(arrowX, arrowY, radius, paint3);
+        float iconX = paddingX + radius;
+        float iconY = paddingY + radius;
+        canvas.drawCircle(iconX, iconY, radius, fill);
 
         //The service's own mark, else the provider logo, else a generic series icon.
         Integer mark = TitleSourcesKt.serviceMark(provider);
         if (mark != null) {
-            drawIcon(canvas, mark, dp(24.0F), arrowX, arrowY, glyphColor);
+            drawIcon(canvas, mark, dp(24.0F), iconX, iconY, glyphColor);
         } else if (logo != null) {
             float logoSize = dp(28.0F);
             int logoPx = (int) logoSize;
@@ -340,17 +340,17 @@ final class UpNextFactory implements RemoteViewsService.RemoteViewsFactory {
             Bitmap scaled = Bitmap.createScaledBitmap(logo, logoPx, logoPx, true);
             Bitmap logoMark = StillWidgetsKt.roundedBitmap(scaled, dp(8.0F));
             float half = logoSize / 2.0F;
-            canvas.drawBitmap(logoMark, arrowX - half, arrowY - half, new Paint(2));
+            canvas.drawBitmap(logoMark, iconX - half, iconY - half, new Paint(Paint.FILTER_BITMAP_FLAG));
         } else {
-            drawIcon(canvas, R.drawable.ms_series, dp(22.0F), arrowX, arrowY, glyphColor);
+            drawIcon(canvas, R.drawable.ms_series, dp(22.0F), iconX, iconY, glyphColor);
         }
         float contentRight = right - paddingX;
         // The check circle's centre sits 2 dp further right than contentRight minus radius, so the
         // circle reaches slightly into the right padding.
         float checkX = contentRight - radius + dp(2.0F);
-        paint3.setColor(argb(theme, "Primary"));
-        canvas.drawCircle(checkX, arrowY, radius, paint3);
-        drawIcon(canvas, R.drawable.ms_check, dp(22.0F), checkX, arrowY, argb(theme, "OnPrimary"));
+        fill.setColor(argb(theme, "Primary"));
+        canvas.drawCircle(checkX, iconY, radius, fill);
+        drawIcon(canvas, R.drawable.ms_check, dp(22.0F), checkX, iconY, argb(theme, "OnPrimary"));
         float textLeft = paddingX + iconSize + gapPx;
         // The text fills the space between the icon plus gap and a point 10 dp left of the check
         // circle. Longer text is ellipsized.
@@ -370,26 +370,26 @@ final class UpNextFactory implements RemoteViewsService.RemoteViewsFactory {
         // The two text lines (24 sp + 16 sp) are centred as one block on the 44 dp icon row.
         float textTop = (iconSize - (headingHeight + lineHeight)) / 2.0F + paddingY;
 
-        String itemView = TextUtils.ellipsize(topLine, paint, textWidth, TextUtils.TruncateAt.END).toString();
+        String text = TextUtils.ellipsize(topLine, headingPaint, textWidth, TextUtils.TruncateAt.END).toString();
         // Each baseline is the middle of its slot shifted by half of (ascent + descent), which
         // centres the glyphs vertically in the slot.
-        canvas.drawText(itemView, textLeft, headingHeight / 2.0F + textTop - (paint.ascent() + paint.descent()) / 2.0F, paint);
-        itemView = TextUtils.ellipsize(line, textPaint2, textWidth, TextUtils.TruncateAt.END).toString();
-        canvas.drawText(itemView, textLeft, lineHeight / 2.0F + (textTop + headingHeight) - (textPaint2.ascent() + textPaint2.descent()) / 2.0F, textPaint2);
-        if (accentH > 0.0F) {
+        canvas.drawText(text, textLeft, headingHeight / 2.0F + textTop - (headingPaint.ascent() + headingPaint.descent()) / 2.0F, headingPaint);
+        text = TextUtils.ellipsize(line, linePaint, textWidth, TextUtils.TruncateAt.END).toString();
+        canvas.drawText(text, textLeft, lineHeight / 2.0F + (textTop + headingHeight) - (linePaint.ascent() + linePaint.descent()) / 2.0F, linePaint);
+        if (trackHeight > 0.0F) {
             float barTop = paddingY + iconSize + dp(12.0F);
             int filled = argb(theme, "Primary");
             int trackColor = argb(theme, "SecondaryContainer");
 
             if (segments > 60) {
-                paint3.setColor(trackColor);
-                float corner = accentH / 2.0F;
-                canvas.drawRoundRect(new RectF(paddingX, barTop, contentRight, barTop + accentH), corner, corner, paint3);
-                paint3.setColor(filled);
+                fill.setColor(trackColor);
+                float corner = trackHeight / 2.0F;
+                canvas.drawRoundRect(new RectF(paddingX, barTop, contentRight, barTop + trackHeight), corner, corner, fill);
+                fill.setColor(filled);
                 // The filled part is proportional to seen/segments. For example, 25 of 100 covers
                 // a quarter of the track. The method returns early so that segments are not drawn
                 // as well.
-                canvas.drawRoundRect(new RectF(paddingX, barTop, (contentRight - paddingX) * watching.getSeen() / segments + paddingX, barTop + accentH), corner, corner, paint3);
+                canvas.drawRoundRect(new RectF(paddingX, barTop, (contentRight - paddingX) * watching.getSeen() / segments + paddingX, barTop + trackHeight), corner, corner, fill);
                 return card;
             }
             float gap;
@@ -400,13 +400,13 @@ final class UpNextFactory implements RemoteViewsService.RemoteViewsFactory {
             }
             // Segment width = (track length − gaps) / count. For example, a 600 px track with 10
             // segments and 10.5 px gaps gives (600 − 94.5) / 10 = 50.55 px.
-            float width2 = (contentRight - paddingX - (segments - 1) * gap) / segments;
+            float segmentWidth = (contentRight - paddingX - (segments - 1) * gap) / segments;
             for (int idx = 0; idx < segments; idx++) {
-                paint3.setColor(idx < watching.getSeen() ? filled : trackColor);
-                float originX = (width2 + gap) * idx + paddingX;
+                fill.setColor(idx < watching.getSeen() ? filled : trackColor);
+                float originX = (segmentWidth + gap) * idx + paddingX;
                 // The corner radius is half the smaller side, so narrow segments come out as
                 // pills.
-                canvas.drawRoundRect(new RectF(originX, barTop, originX + width2, barTop + accentH), Math.min(width2, accentH) / 2.0F, Math.min(width2, accentH) / 2.0F, paint3);
+                canvas.drawRoundRect(new RectF(originX, barTop, originX + segmentWidth, barTop + trackHeight), Math.min(segmentWidth, trackHeight) / 2.0F, Math.min(segmentWidth, trackHeight) / 2.0F, fill);
             }
         }
         return card;
@@ -432,11 +432,11 @@ final class UpNextFactory implements RemoteViewsService.RemoteViewsFactory {
             float artHeight = art.getHeight() * scale;
             Bitmap faded = Bitmap.createBitmap(width, height, config);
             Canvas fadedCanvas = new Canvas(faded);
-            fadedCanvas.drawBitmap(art, null, new RectF((frameWidth - artWidth) / 2.0F, 0.0F, (artWidth + frameWidth) / 2.0F, artHeight), new Paint(2));
+            fadedCanvas.drawBitmap(art, null, new RectF((frameWidth - artWidth) / 2.0F, 0.0F, (artWidth + frameWidth) / 2.0F, artHeight), new Paint(Paint.FILTER_BITMAP_FLAG));
             Paint fade = new Paint();
             // With DST_IN, the art keeps its alpha multiplied by the gradient's alpha. It stays
             // fully opaque down to 62 % of the height, then fades to transparent at the bottom.
-            fade.setShader(new LinearGradient(0.0F, 0.0F, 0.0F, frameHeight, new int[]{-16777216, -16777216, 0},
+            fade.setShader(new LinearGradient(0.0F, 0.0F, 0.0F, frameHeight, new int[]{Color.BLACK, Color.BLACK, 0},
                     new float[]{0.0F, 0.62F, 1.0F}, Shader.TileMode.CLAMP));
             fade.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
             fadedCanvas.drawRect(0.0F, 0.0F, frameWidth, frameHeight, fade);
@@ -460,7 +460,7 @@ final class UpNextFactory implements RemoteViewsService.RemoteViewsFactory {
             // The logo's bottom edge sits the card height plus 10 dp plus 14 dp above the frame's
             // bottom.
             float logoBottom = height - dp(10.0F) - cardHeight - dp(14.0F);
-            canvas.drawBitmap(logo, null, new RectF((frameWidth - logoWidth) / 2.0F, logoBottom - logoHeight, (frameWidth + logoWidth) / 2.0F, logoBottom), new Paint(3));
+            canvas.drawBitmap(logo, null, new RectF((frameWidth - logoWidth) / 2.0F, logoBottom - logoHeight, (frameWidth + logoWidth) / 2.0F, logoBottom), new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
         }
         // The finished frame gets 24 dp rounded corners.
         return StillWidgetsKt.roundedBitmap(frame, dp(24.0F));
@@ -510,7 +510,7 @@ final class UpNextFactory implements RemoteViewsService.RemoteViewsFactory {
      */
     private static int argb(ColorScheme scheme, String role) {
         try {
-            return android.graphics.Color.toArgb((long) ColorScheme.class.getMethod("get" + role + "-0d7_KjU").invoke(scheme));
+            return Color.toArgb((long) ColorScheme.class.getMethod("get" + role + "-0d7_KjU").invoke(scheme));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -526,8 +526,7 @@ final class UpNextFactory implements RemoteViewsService.RemoteViewsFactory {
     }
 
     private final float sp(float value) {
-        // Unit 2 is scaled pixels, so the user's font scale enlarges the text as well as the
-        // density.
-        return TypedValue.applyDimension(2, value, context.getResources().getDisplayMetrics());
+        // Scaled pixels, so the user's font scale enlarges the text as well as the density.
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, value, context.getResources().getDisplayMetrics());
     }
 }

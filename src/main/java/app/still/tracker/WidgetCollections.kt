@@ -19,15 +19,15 @@ import kotlinx.coroutines.withTimeoutOrNull
 private val fullArtCache = LruCache<String, Bitmap>(24)
 
 /**
- * Returns the journal's cached JSON for [s], else fetches it on the IO
+ * Returns the journal's cached JSON for [path], else fetches it on the IO
  * dispatcher, giving up after 6 seconds. Null on timeout or failure.
  */
-internal fun cachedOrFetch(journal: Journal, s: String): JSONObject? =
-    journal.cached(s) ?: runBlocking(Dispatchers.IO) {
+internal fun cachedOrFetch(journal: Journal, path: String): JSONObject? =
+    journal.cached(path) ?: runBlocking(Dispatchers.IO) {
         withTimeoutOrNull(6_000L) {
             // A thrown fetch error or a result that is not a JSONObject becomes null here, the
             // same as a timeout.
-            runCatching { journal.fetch(s) as JSONObject }.getOrNull()
+            runCatching { journal.fetch(path) as JSONObject }.getOrNull()
         }
     }
 
@@ -35,13 +35,13 @@ internal fun cachedOrFetch(journal: Journal, s: String): JSONObject? =
  * Returns null for a null or non-https URL, a non-200 response, an undecodable body, or any thrown
  * error.
  */
-internal fun downloadBitmap(s: String?): Bitmap? {
-    if (s == null) return null
+internal fun downloadBitmap(url: String?): Bitmap? {
+    if (url == null) return null
     return runCatching {
-        if (!s.startsWith("https://")) return null
+        if (!url.startsWith("https://")) return null
         // The cache is checked before connecting, so a cached URL needs no network.
-        synchronized(fullArtCache) { fullArtCache.get(s) }?.let { return it }
-        val conn = URL(s).openConnection() as HttpURLConnection
+        synchronized(fullArtCache) { fullArtCache.get(url) }?.let { return it }
+        val conn = URL(url).openConnection() as HttpURLConnection
         conn.connectTimeout = 5000
         conn.readTimeout = 5000
         if (conn.responseCode != 200) return null
@@ -53,11 +53,11 @@ internal fun downloadBitmap(s: String?): Bitmap? {
                 )
             } else original
             // The scaled copy is cached, so cache hits are never wider than 1000 pixels.
-            synchronized(fullArtCache) { fullArtCache.put(s, bmp) }
+            synchronized(fullArtCache) { fullArtCache.put(url, bmp) }
             bmp
         }
     }.getOrNull()
 }
 
 /** The app's Journal, or null when the application context is not a StillApplication. */
-internal fun journalOf(c: Context): Journal? = (c.applicationContext as? app.still.tracker.StillApplication)?.journal
+internal fun journalOf(context: Context): Journal? = (context.applicationContext as? StillApplication)?.journal
