@@ -1,28 +1,32 @@
 /*
  * Holds ready-made content blocks for the sign-in, onboarding and search screens, plus the back
  * and close controls. Each block is built once when the class loads and then reused, so callers do
- * not rebuild it. Every static field is a d00 made from an int key, false, and either a vd or an
- * a2 carrying a byte, and the getters return those same objects. The one-letter public methods a
- * to s only forward to private bodies. Each body casts the composer to tu0, tests bits of
- * $changed, then either emits its text, icon or small layout or calls R, returning j73.a either
- * way.
+ * not rebuild it. Every static field is a ComposableLambdaImpl made from an int key, false, and
+ * either a vd or an a2 carrying a byte, and the getters return those same objects. The one-letter
+ * public methods a to s only forward to private bodies. Each body casts the composer to
+ * ComposerImpl, tests bits of $changed, then either emits its text, icon or small layout or calls
+ * skipToGroupEnd, returning Unit.INSTANCE either way.
  */
 package app.still.tracker;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import unnamed.ComposerImpl;
+import unnamed.MaterialThemeLocal;
+import unnamed.MaterialThemeValues;
+import unnamed.TextKt;
 import unnamed.a2;
-import unnamed.ak1;
-import unnamed.au0;
 import unnamed.bm1;
 import unnamed.c03;
-import unnamed.d00;
 import unnamed.ei0;
 import unnamed.em1;
-import unnamed.g10;
 import unnamed.hk1;
 import unnamed.hy;
 import unnamed.i01;
 import unnamed.i02;
-import unnamed.j73;
 import unnamed.jk2;
 import unnamed.jo;
 import unnamed.jy;
@@ -34,8 +38,6 @@ import unnamed.ph0;
 import unnamed.r90;
 import unnamed.s51;
 import unnamed.t8;
-import unnamed.tc2;
-import unnamed.tu0;
 import unnamed.uo;
 import unnamed.vd;
 import unnamed.ve;
@@ -43,11 +45,9 @@ import unnamed.vi0;
 import unnamed.vj1;
 import unnamed.wh0;
 import unnamed.x5;
-import unnamed.xj1;
 import unnamed.xs2;
 import unnamed.yg;
 import unnamed.zt0;
-import unnamed.zy2;
 
 public final class ComposableSingletons$AuthScreensKt {
   /**
@@ -58,60 +58,60 @@ public final class ComposableSingletons$AuthScreensKt {
       new ComposableSingletons$AuthScreensKt();
 
   /**
-   * Each d00 pairs a signed key with false and a selector; the key reappears in the field and
-   * getter names with the minus sign spelled as a leading underscore, so -1717586399 becomes
-   * _1717586399. zt0 fields are always built with vd, au0 fields always with a2.
+   * Each ComposableLambdaImpl pairs a signed key with false and a selector; the key reappears in
+   * the field and getter names with the minus sign spelled as a leading underscore, so -1717586399
+   * becomes _1717586399. zt0 fields are always built with vd, Function3 fields always with a2.
    */
-  private static zt0 _lambda$_1717586399 = new d00(-1717586399, false, new vd((byte) 14));
+  private static zt0 _lambda$_1717586399 = new ComposableLambdaImpl(-1717586399, false, new vd((byte) 14));
 
   /**
    * a2 selectors here run 17 to 28 and vd selectors 14 to 20 with no repeats, so each field holds
-   * its own instance; there are twelve au0 fields and twelve three-argument entry points, seven
-   * zt0 fields and seven two-argument ones.
+   * its own instance; there are twelve Function3 fields and twelve three-argument entry points,
+   * seven zt0 fields and seven two-argument ones.
    */
-  private static au0 lambda$2143841782 = new d00(2143841782, false, new a2((byte) 17));
+  private static Function3 lambda$2143841782 = new ComposableLambdaImpl(2143841782, false, new a2((byte) 17));
 
-  private static au0 lambda$408317016 = new d00(408317016, false, new a2((byte) 18));
+  private static Function3 lambda$408317016 = new ComposableLambdaImpl(408317016, false, new a2((byte) 18));
 
-  private static au0 lambda$993553219 = new d00(993553219, false, new a2((byte) 19));
+  private static Function3 lambda$993553219 = new ComposableLambdaImpl(993553219, false, new a2((byte) 19));
 
-  private static zt0 lambda$2004760910 = new d00(2004760910, false, new vd((byte) 15));
+  private static zt0 lambda$2004760910 = new ComposableLambdaImpl(2004760910, false, new vd((byte) 15));
 
-  private static au0 _lambda$_1153323186 = new d00(-1153323186, false, new a2((byte) 20));
+  private static Function3 _lambda$_1153323186 = new ComposableLambdaImpl(-1153323186, false, new a2((byte) 20));
 
-  private static au0 _lambda$_1233526207 = new d00(-1233526207, false, new a2((byte) 21));
+  private static Function3 _lambda$_1233526207 = new ComposableLambdaImpl(-1233526207, false, new a2((byte) 21));
 
-  private static zt0 lambda$160643460 = new d00(160643460, false, new vd((byte) 16));
+  private static zt0 lambda$160643460 = new ComposableLambdaImpl(160643460, false, new vd((byte) 16));
 
-  private static zt0 lambda$1555957762 = new d00(1555957762, false, new vd((byte) 17));
+  private static zt0 lambda$1555957762 = new ComposableLambdaImpl(1555957762, false, new vd((byte) 17));
 
-  private static zt0 lambda$310049825 = new d00(310049825, false, new vd((byte) 18));
+  private static zt0 lambda$310049825 = new ComposableLambdaImpl(310049825, false, new vd((byte) 18));
 
-  private static au0 _lambda$_2032484116 = new d00(-2032484116, false, new a2((byte) 22));
+  private static Function3 _lambda$_2032484116 = new ComposableLambdaImpl(-2032484116, false, new a2((byte) 22));
 
-  private static au0 lambda$457397525 = new d00(457397525, false, new a2((byte) 23));
+  private static Function3 lambda$457397525 = new ComposableLambdaImpl(457397525, false, new a2((byte) 23));
 
-  private static au0 _lambda$_611508924 = new d00(-611508924, false, new a2((byte) 24));
+  private static Function3 _lambda$_611508924 = new ComposableLambdaImpl(-611508924, false, new a2((byte) 24));
 
-  private static zt0 _lambda$_1304003212 = new d00(-1304003212, false, new vd((byte) 19));
+  private static zt0 _lambda$_1304003212 = new ComposableLambdaImpl(-1304003212, false, new vd((byte) 19));
 
-  private static au0 _lambda$_2008596683 = new d00(-2008596683, false, new a2((byte) 25));
+  private static Function3 _lambda$_2008596683 = new ComposableLambdaImpl(-2008596683, false, new a2((byte) 25));
 
-  private static au0 _lambda$_1556111849 = new d00(-1556111849, false, new a2((byte) 26));
+  private static Function3 _lambda$_1556111849 = new ComposableLambdaImpl(-1556111849, false, new a2((byte) 26));
 
-  private static zt0 lambda$95437521 = new d00(95437521, false, new vd((byte) 20));
+  private static zt0 lambda$95437521 = new ComposableLambdaImpl(95437521, false, new vd((byte) 20));
 
-  private static au0 lambda$219193233 = new d00(219193233, false, new a2((byte) 27));
+  private static Function3 lambda$219193233 = new ComposableLambdaImpl(219193233, false, new a2((byte) 27));
 
   /**
    * Last of the twenty fields; the next selectors after these, a2 29 and vd 21, are already taken
    * in ComposableSingletons$CatalogReviewKt.
    */
-  private static au0 _lambda$_1137618460 = new d00(-1137618460, false, new a2((byte) 28));
+  private static Function3 _lambda$_1137618460 = new ComposableLambdaImpl(-1137618460, false, new a2((byte) 28));
 
   // Entry points invoked by the lambda classes passed to the singletons above.
-  public static j73 a(oa1 scope, g10 $composer, int $changed) {
-      // Three-argument entry points take a scope of type oa1, tc2 or ve and hand it, with the
+  public static Unit a(oa1 scope, Composer $composer, int $changed) {
+      // Three-argument entry points take a scope of type oa1, RowScope or ve and hand it, with the
       // composer and flags, straight to the matching body.
       return noMatchingTitlesContentBody(scope, $composer, $changed);
    }
@@ -120,75 +120,75 @@ public final class ComposableSingletons$AuthScreensKt {
    * Two-argument entry points have no scope, and every one of their bodies tests $changed with
    * mask 3 rather than 17.
    */
-  public static j73 b(g10 $composer, int $changed) {
+  public static Unit b(Composer $composer, int $changed) {
       return backIconBody($composer, $changed);
    }
 
-  public static j73 c(tc2 scope, g10 $composer, int $changed) {
+  public static Unit c(RowScope scope, Composer $composer, int $changed) {
       return browseWithoutAccountContentBody(scope, $composer, $changed);
    }
 
-  public static j73 d(tc2 scope, g10 $composer, int $changed) {
+  public static Unit d(RowScope scope, Composer $composer, int $changed) {
       return forgotPasswordBody(scope, $composer, $changed);
    }
 
-  public static j73 e(g10 $composer, int $changed) {
+  public static Unit e(Composer $composer, int $changed) {
       return searchIconContentBody($composer, $changed);
    }
 
-  public static j73 f(g10 $composer, int $changed) {
+  public static Unit f(Composer $composer, int $changed) {
       return closeIconBody($composer, $changed);
    }
 
-  public static j73 g(tc2 scope, g10 $composer, int $changed) {
+  public static Unit g(RowScope scope, Composer $composer, int $changed) {
       return continueBrowsingBody(scope, $composer, $changed);
    }
 
-  public static j73 h(oa1 scope, g10 $composer, int $changed) {
+  public static Unit h(oa1 scope, Composer $composer, int $changed) {
       return loadingBody(scope, $composer, $changed);
    }
 
-  public static j73 i(oa1 scope, g10 $composer, int $changed) {
+  public static Unit i(oa1 scope, Composer $composer, int $changed) {
       return whatPullsYouInBody(scope, $composer, $changed);
    }
 
-  public static j73 j(tc2 scope, g10 $composer, int $changed) {
+  public static Unit j(RowScope scope, Composer $composer, int $changed) {
       return backToSignInContentBody(scope, $composer, $changed);
    }
 
-  public static j73 k(ve scope, g10 $composer, int $changed) {
+  public static Unit k(ve scope, Composer $composer, int $changed) {
       return selectedCheckAltBody(scope, $composer, $changed);
    }
 
-  public static j73 l(tc2 scope, g10 $composer, int $changed) {
+  public static Unit l(RowScope scope, Composer $composer, int $changed) {
       return signInContentBody(scope, $composer, $changed);
    }
 
-  public static j73 m(g10 $composer, int $changed) {
+  public static Unit m(Composer $composer, int $changed) {
       return searchFilmsContentBody($composer, $changed);
    }
 
-  public static j73 n(tc2 scope, g10 $composer, int $changed) {
+  public static Unit n(RowScope scope, Composer $composer, int $changed) {
       return getStartedContentBody(scope, $composer, $changed);
    }
 
-  public static j73 o(tc2 scope, g10 $composer, int $changed) {
+  public static Unit o(RowScope scope, Composer $composer, int $changed) {
       return getStartedAltBody(scope, $composer, $changed);
    }
 
-  public static j73 p(g10 $composer, int $changed) {
+  public static Unit p(Composer $composer, int $changed) {
       return backNavIconBody($composer, $changed);
    }
 
-  public static j73 q(g10 $composer, int $changed) {
+  public static Unit q(Composer $composer, int $changed) {
       return clearSearchContentBody($composer, $changed);
    }
 
-  public static j73 r(g10 $composer, int $changed) {
+  public static Unit r(Composer $composer, int $changed) {
       return backArrowIconBody($composer, $changed);
    }
 
-  public static j73 s(ve scope, g10 $composer, int $changed) {
+  public static Unit s(ve scope, Composer $composer, int $changed) {
       return selectedCheckBody(scope, $composer, $changed);
    }
 
@@ -197,15 +197,15 @@ public final class ComposableSingletons$AuthScreensKt {
    * getters are ordered by name as strings, which is why _611508924 follows _2032484116 rather
    * than following field order.
    */
-  public final au0 getLambda$_1137618460$app() {
+  public final Function3 getLambda$_1137618460$app() {
       return _lambda$_1137618460;
    }
 
-  public final au0 getLambda$_1153323186$app() {
+  public final Function3 getLambda$_1153323186$app() {
       return _lambda$_1153323186;
    }
 
-  public final au0 getLambda$_1233526207$app() {
+  public final Function3 getLambda$_1233526207$app() {
       return _lambda$_1233526207;
    }
 
@@ -213,7 +213,7 @@ public final class ComposableSingletons$AuthScreensKt {
       return _lambda$_1304003212;
    }
 
-  public final au0 getLambda$_1556111849$app() {
+  public final Function3 getLambda$_1556111849$app() {
       return _lambda$_1556111849;
    }
 
@@ -221,15 +221,15 @@ public final class ComposableSingletons$AuthScreensKt {
       return _lambda$_1717586399;
    }
 
-  public final au0 getLambda$_2008596683$app() {
+  public final Function3 getLambda$_2008596683$app() {
       return _lambda$_2008596683;
    }
 
-  public final au0 getLambda$_2032484116$app() {
+  public final Function3 getLambda$_2032484116$app() {
       return _lambda$_2032484116;
    }
 
-  public final au0 getLambda$_611508924$app() {
+  public final Function3 getLambda$_611508924$app() {
       return _lambda$_611508924;
    }
 
@@ -245,11 +245,11 @@ public final class ComposableSingletons$AuthScreensKt {
       return lambda$2004760910;
    }
 
-  public final au0 getLambda$2143841782$app() {
+  public final Function3 getLambda$2143841782$app() {
       return lambda$2143841782;
    }
 
-  public final au0 getLambda$219193233$app() {
+  public final Function3 getLambda$219193233$app() {
       return lambda$219193233;
    }
 
@@ -257,11 +257,11 @@ public final class ComposableSingletons$AuthScreensKt {
       return lambda$310049825;
    }
 
-  public final au0 getLambda$408317016$app() {
+  public final Function3 getLambda$408317016$app() {
       return lambda$408317016;
    }
 
-  public final au0 getLambda$457397525$app() {
+  public final Function3 getLambda$457397525$app() {
       return lambda$457397525;
    }
 
@@ -269,18 +269,19 @@ public final class ComposableSingletons$AuthScreensKt {
       return lambda$95437521;
    }
 
-  public final au0 getLambda$993553219$app() {
+  public final Function3 getLambda$993553219$app() {
       return lambda$993553219;
    }
 
-  private static final j73 searchFilmsContentBody(g10 $composer, int $changed) {
-      tu0 composerImpl = (tu0) $composer;
+  private static final Unit searchFilmsContentBody(Composer $composer, int $changed) {
+      ComposerImpl composerImpl = (ComposerImpl) $composer;
       // Mask 3 test: the emit branch is skipped only when the low two bits of $changed equal 2, so
-      // 2 or 6 reach R while 0, 1 or 3 emit; bit 0 is also handed to O as its own argument.
-      if (composerImpl.O($changed & 1, ($changed & 3) != 2)) {
+      // 2 or 6 reach skipToGroupEnd while 0, 1 or 3 emit; bit 0 is also handed to shouldExecute as
+      // its own argument.
+      if (composerImpl.shouldExecute($changed & 1, ($changed & 3) != 2)) {
          // Passes only the text, leaving colour, style and the other slots as null or zero; 6 and
          // 262142 match every other call in the document that fills the same slots.
-         zy2.b(
+         TextKt.Text(
             "Search films and series",
             null,
             0L,
@@ -301,46 +302,46 @@ public final class ComposableSingletons$AuthScreensKt {
             262142
          );
       } else {
-         composerImpl.R();
+         composerImpl.skipToGroupEnd();
       }
 
-      return j73.a;
+      return Unit.INSTANCE;
    }
 
-  private static final j73 clearSearchContentBody(g10 $composer, int $changed) {
-      tu0 composerImpl = (tu0) $composer;
-      if (composerImpl.O($changed & 1, ($changed & 3) != 2)) {
+  private static final Unit clearSearchContentBody(Composer $composer, int $changed) {
+      ComposerImpl composerImpl = (ComposerImpl) $composer;
+      if (composerImpl.shouldExecute($changed & 1, ($changed & 3) != 2)) {
          // Draws s51.A() with description "Clear search" through i01.a instead of
          // StillIcon_EfRbmQ0, so no size is given here, unlike the back and close icons.
          i01.a(s51.A(), "Clear search", null, 0L, composerImpl, 48, 12);
       } else {
-         composerImpl.R();
+         composerImpl.skipToGroupEnd();
       }
 
-      return j73.a;
+      return Unit.INSTANCE;
    }
 
-  private static final j73 backNavIconBody(g10 $composer, int $changed) {
-      tu0 composerImpl = (tu0) $composer;
-      if (composerImpl.O($changed & 1, ($changed & 3) != 2)) {
+  private static final Unit backNavIconBody(Composer $composer, int $changed) {
+      ComposerImpl composerImpl = (ComposerImpl) $composer;
+      if (composerImpl.shouldExecute($changed & 1, ($changed & 3) != 2)) {
          // Same drawable, description, 22.0f size and flags as backIconBody and backArrowIconBody;
          // the three are separate entry points, so editing one leaves the others unchanged.
          StillDesignKt.StillIcon_EfRbmQ0(R.drawable.ms_back, "Back", 22.0f, 0L, composerImpl, 432, 8);
       } else {
-         composerImpl.R();
+         composerImpl.skipToGroupEnd();
       }
 
-      return j73.a;
+      return Unit.INSTANCE;
    }
 
-  private static final j73 getStartedContentBody(tc2 scope, g10 $composer, int $changed) {
-      tu0 composerImpl = (tu0) $composer;
+  private static final Unit getStartedContentBody(RowScope scope, Composer $composer, int $changed) {
+      ComposerImpl composerImpl = (ComposerImpl) $composer;
       // Mask 17 test for bodies with a scope: R runs only when bits 0 and 4 read exactly 16, so
       // $changed 16 or 48 reach R while 0, 1 or 17 emit.
-      if (composerImpl.O($changed & 1, ($changed & 17) != 16)) {
+      if (composerImpl.shouldExecute($changed & 1, ($changed & 17) != 16)) {
          // Otherwise identical to getStartedAltBody, but this one passes a style read from the
          // composer and uses 131070 in place of 262142.
-         zy2.b(
+         TextKt.Text(
             "Get started",
             null,
             0L,
@@ -354,25 +355,26 @@ public final class ComposableSingletons$AuthScreensKt {
             0,
             0,
             null,
-            ((xj1) composerImpl.j(ak1.b)).b.h,
+            ((MaterialThemeValues) composerImpl.consume(MaterialThemeLocal.LOCAL)).b.h,
             composerImpl,
             6,
             0,
             131070
          );
       } else {
-         composerImpl.R();
+         composerImpl.skipToGroupEnd();
       }
 
-      return j73.a;
+      return Unit.INSTANCE;
    }
 
-  private static final j73 backToSignInContentBody(tc2 scope, g10 $composer, int $changed) {
-      tu0 composerImpl = (tu0) $composer;
-      if (composerImpl.O($changed & 1, ($changed & 17) != 16)) {
-         // Style is b.h of the xj1 value the composer returns for ak1.b, the same slot read by
-         // signInContentBody and getStartedContentBody, so all three labels share one style value.
-         zy2.b(
+  private static final Unit backToSignInContentBody(RowScope scope, Composer $composer, int $changed) {
+      ComposerImpl composerImpl = (ComposerImpl) $composer;
+      if (composerImpl.shouldExecute($changed & 1, ($changed & 17) != 16)) {
+         // Style is b.h of the MaterialThemeValues value the composer returns for
+         // MaterialThemeLocal.LOCAL, the same slot read by signInContentBody and
+         // getStartedContentBody, so all three labels share one style value.
+         TextKt.Text(
             "Back to sign in",
             null,
             0L,
@@ -386,38 +388,38 @@ public final class ComposableSingletons$AuthScreensKt {
             0,
             0,
             null,
-            ((xj1) composerImpl.j(ak1.b)).b.h,
+            ((MaterialThemeValues) composerImpl.consume(MaterialThemeLocal.LOCAL)).b.h,
             composerImpl,
             6,
             0,
             131070
          );
       } else {
-         composerImpl.R();
+         composerImpl.skipToGroupEnd();
       }
 
-      return j73.a;
+      return Unit.INSTANCE;
    }
 
-  private static final j73 searchIconContentBody(g10 $composer, int $changed) {
-      tu0 composerImpl = (tu0) $composer;
-      if (composerImpl.O($changed & 1, ($changed & 3) != 2)) {
+  private static final Unit searchIconContentBody(Composer $composer, int $changed) {
+      ComposerImpl composerImpl = (ComposerImpl) $composer;
+      if (composerImpl.shouldExecute($changed & 1, ($changed & 3) != 2)) {
          // Search icon passes a null description, 0.0f size and 0L colour with 0 and 14 after the
          // composer, the same call the catalog review search icon makes.
          StillDesignKt.StillIcon_EfRbmQ0(R.drawable.ms_search, null, 0.0f, 0L, composerImpl, 0, 14);
       } else {
-         composerImpl.R();
+         composerImpl.skipToGroupEnd();
       }
 
-      return j73.a;
+      return Unit.INSTANCE;
    }
 
-  private static final j73 signInContentBody(tc2 scope, g10 $composer, int $changed) {
-      tu0 composerImpl = (tu0) $composer;
-      if (composerImpl.O($changed & 1, ($changed & 17) != 16)) {
+  private static final Unit signInContentBody(RowScope scope, Composer $composer, int $changed) {
+      ComposerImpl composerImpl = (ComposerImpl) $composer;
+      if (composerImpl.shouldExecute($changed & 1, ($changed & 17) != 16)) {
          // 131070 appears in every text call here that supplies a style but no colour; calls that
          // add a colour use 131066 instead.
-         zy2.b(
+         TextKt.Text(
             "Sign in",
             null,
             0L,
@@ -431,31 +433,31 @@ public final class ComposableSingletons$AuthScreensKt {
             0,
             0,
             null,
-            ((xj1) composerImpl.j(ak1.b)).b.h,
+            ((MaterialThemeValues) composerImpl.consume(MaterialThemeLocal.LOCAL)).b.h,
             composerImpl,
             6,
             0,
             131070
          );
       } else {
-         composerImpl.R();
+         composerImpl.skipToGroupEnd();
       }
 
-      return j73.a;
+      return Unit.INSTANCE;
    }
 
-  private static final j73 noMatchingTitlesContentBody(oa1 scope, g10 $composer, int $changed) {
-      tu0 composerImpl = (tu0) $composer;
-      if (composerImpl.O($changed & 1, ($changed & 17) != 16)) {
+  private static final Unit noMatchingTitlesContentBody(oa1 scope, Composer $composer, int $changed) {
+      ComposerImpl composerImpl = (ComposerImpl) $composer;
+      if (composerImpl.shouldExecute($changed & 1, ($changed & 17) != 16)) {
          // Modifier is built from bm1.e by jk2.d with 1.0f, then t8.W with 28.0f as its second
          // float and 1 as the trailing int.
          em1 modifier = t8.W(jk2.d(bm1.e, 1.0f), 0.0f, 28.0f, 1);
          // Reads b.j, the same slot the subtitle in whatPullsYouInBody uses, rather than the b.h
          // slot of the button labels.
-         c03 style = ((xj1) composerImpl.j(ak1.b)).b.j;
+         c03 style = ((MaterialThemeValues) composerImpl.consume(MaterialThemeLocal.LOCAL)).b.j;
          // The only text call here that passes a modifier, a colour and xs2(3) together; 54
          // instead of 6 and 130040 go with these extra arguments.
-         zy2.b(
+         TextKt.Text(
             "No matching titles found",
             modifier,
             MainActivityKt.getCinemaDark().s,
@@ -476,32 +478,32 @@ public final class ComposableSingletons$AuthScreensKt {
             130040
          );
       } else {
-         composerImpl.R();
+         composerImpl.skipToGroupEnd();
       }
 
-      return j73.a;
+      return Unit.INSTANCE;
    }
 
   /**
    * Second of three identical back-icon bodies, reached through entry point b.
    */
-  private static final j73 backIconBody(g10 $composer, int $changed) {
-      tu0 composerImpl = (tu0) $composer;
-      if (composerImpl.O($changed & 1, ($changed & 3) != 2)) {
+  private static final Unit backIconBody(Composer $composer, int $changed) {
+      ComposerImpl composerImpl = (ComposerImpl) $composer;
+      if (composerImpl.shouldExecute($changed & 1, ($changed & 3) != 2)) {
          StillDesignKt.StillIcon_EfRbmQ0(R.drawable.ms_back, "Back", 22.0f, 0L, composerImpl, 432, 8);
       } else {
-         composerImpl.R();
+         composerImpl.skipToGroupEnd();
       }
 
-      return j73.a;
+      return Unit.INSTANCE;
    }
 
-  private static final j73 browseWithoutAccountContentBody(tc2 scope, g10 $composer, int $changed) {
-      tu0 composerImpl = (tu0) $composer;
-      if (composerImpl.O($changed & 1, ($changed & 17) != 16)) {
+  private static final Unit browseWithoutAccountContentBody(RowScope scope, Composer $composer, int $changed) {
+      ComposerImpl composerImpl = (ComposerImpl) $composer;
+      if (composerImpl.shouldExecute($changed & 1, ($changed & 17) != 16)) {
          // Colour comes from getCinemaDark().s and 262138 replaces 262142, the same pairing as
          // continueBrowsingBody; style stays null.
-         zy2.b(
+         TextKt.Text(
             "Browse without an account",
             null,
             MainActivityKt.getCinemaDark().s,
@@ -522,17 +524,17 @@ public final class ComposableSingletons$AuthScreensKt {
             262138
          );
       } else {
-         composerImpl.R();
+         composerImpl.skipToGroupEnd();
       }
 
-      return j73.a;
+      return Unit.INSTANCE;
    }
 
-  private static final j73 continueBrowsingBody(tc2 scope, g10 $composer, int $changed) {
-      tu0 composerImpl = (tu0) $composer;
-      if (composerImpl.O($changed & 1, ($changed & 17) != 16)) {
+  private static final Unit continueBrowsingBody(RowScope scope, Composer $composer, int $changed) {
+      ComposerImpl composerImpl = (ComposerImpl) $composer;
+      if (composerImpl.shouldExecute($changed & 1, ($changed & 17) != 16)) {
          // Matches browseWithoutAccountContentBody in every argument except the text.
-         zy2.b(
+         TextKt.Text(
             "Continue browsing",
             null,
             MainActivityKt.getCinemaDark().s,
@@ -553,15 +555,15 @@ public final class ComposableSingletons$AuthScreensKt {
             262138
          );
       } else {
-         composerImpl.R();
+         composerImpl.skipToGroupEnd();
       }
 
-      return j73.a;
+      return Unit.INSTANCE;
    }
 
-  private static final j73 whatPullsYouInBody(oa1 scope, g10 $composer, int $changed) {
-      tu0 composerImpl = (tu0) $composer;
-      if (composerImpl.O($changed & 1, ($changed & 17) != 16)) {
+  private static final Unit whatPullsYouInBody(oa1 scope, Composer $composer, int $changed) {
+      ComposerImpl composerImpl = (ComposerImpl) $composer;
+      if (composerImpl.shouldExecute($changed & 1, ($changed & 17) != 16)) {
          // base is reused for both the padding and the spacer below, so both start from bm1.e.
          bm1 base = bm1.e;
          // Only the fourth float is set, 10.0f, with trailing 7; loadingBody sets the second float
@@ -593,11 +595,11 @@ public final class ComposableSingletons$AuthScreensKt {
          oz2.f(composerImpl, x5.G, materialized);
          // typographyLocal is looked up twice: once for b.s on the title and once for b.j on the
          // subtitle.
-         wh0 typographyLocal = ak1.b;
-         c03 titleStyle = ((xj1) composerImpl.j(typographyLocal)).b.s;
+         wh0 typographyLocal = MaterialThemeLocal.LOCAL;
+         c03 titleStyle = ((MaterialThemeValues) composerImpl.consume(typographyLocal)).b.s;
          // Title is coloured getCinemaDark().q and the subtitle getCinemaDark().s; both pass
          // 131066, used wherever both a colour and a style are supplied.
-         zy2.b(
+         TextKt.Text(
             "What pulls you in?",
             null,
             MainActivityKt.getCinemaDark().q,
@@ -620,8 +622,8 @@ public final class ComposableSingletons$AuthScreensKt {
          // The 6.0f spacer from jk2.e sits between the two texts and belongs to the same node as
          // they do.
          ph0.g(composerImpl, jk2.e(base, 6.0f));
-         c03 bodyStyle = ((xj1) composerImpl.j(typographyLocal)).b.j;
-         zy2.b(
+         c03 bodyStyle = ((MaterialThemeValues) composerImpl.consume(typographyLocal)).b.j;
+         TextKt.Text(
             "Pick a few genres so Still knows your taste",
             null,
             MainActivityKt.getCinemaDark().s,
@@ -645,15 +647,15 @@ public final class ComposableSingletons$AuthScreensKt {
          // falls inside it.
          composerImpl.p(true);
       } else {
-         composerImpl.R();
+         composerImpl.skipToGroupEnd();
       }
 
-      return j73.a;
+      return Unit.INSTANCE;
    }
 
-  private static final j73 selectedCheckBody(ve scope, g10 $composer, int $changed) {
-      tu0 composerImpl = (tu0) $composer;
-      if (composerImpl.O($changed & 1, ($changed & 17) != 16)) {
+  private static final Unit selectedCheckBody(ve scope, Composer $composer, int $changed) {
+      ComposerImpl composerImpl = (ComposerImpl) $composer;
+      if (composerImpl.shouldExecute($changed & 1, ($changed & 17) != 16)) {
          // The box is 28.0f from jk2.k. It then goes through jo.A with the shape from
          // ei0.U(vi0.x(), ...), then through jo.v with getCinemaDark().a and r90.k.
          em1 sized = jk2.k(bm1.e, 28.0f);
@@ -683,28 +685,28 @@ public final class ComposableSingletons$AuthScreensKt {
          StillDesignKt.StillIcon_EfRbmQ0(R.drawable.ms_check, "Selected", 16.0f, MainActivityKt.getCinemaDark().b, composerImpl, 432, 0);
          composerImpl.p(true);
       } else {
-         composerImpl.R();
+         composerImpl.skipToGroupEnd();
       }
 
-      return j73.a;
+      return Unit.INSTANCE;
    }
 
-  private static final j73 backArrowIconBody(g10 $composer, int $changed) {
-      tu0 composerImpl = (tu0) $composer;
-      if (composerImpl.O($changed & 1, ($changed & 3) != 2)) {
+  private static final Unit backArrowIconBody(Composer $composer, int $changed) {
+      ComposerImpl composerImpl = (ComposerImpl) $composer;
+      if (composerImpl.shouldExecute($changed & 1, ($changed & 3) != 2)) {
          StillDesignKt.StillIcon_EfRbmQ0(R.drawable.ms_back, "Back", 22.0f, 0L, composerImpl, 432, 8);
       } else {
-         composerImpl.R();
+         composerImpl.skipToGroupEnd();
       }
 
-      return j73.a;
+      return Unit.INSTANCE;
    }
 
-  private static final j73 getStartedAltBody(tc2 scope, g10 $composer, int $changed) {
-      tu0 composerImpl = (tu0) $composer;
-      if (composerImpl.O($changed & 1, ($changed & 17) != 16)) {
+  private static final Unit getStartedAltBody(RowScope scope, Composer $composer, int $changed) {
+      ComposerImpl composerImpl = (ComposerImpl) $composer;
+      if (composerImpl.shouldExecute($changed & 1, ($changed & 17) != 16)) {
          // Same text as getStartedContentBody, but with a null style and 262142.
-         zy2.b(
+         TextKt.Text(
             "Get started",
             null,
             0L,
@@ -725,30 +727,30 @@ public final class ComposableSingletons$AuthScreensKt {
             262142
          );
       } else {
-         composerImpl.R();
+         composerImpl.skipToGroupEnd();
       }
 
-      return j73.a;
+      return Unit.INSTANCE;
    }
 
-  private static final j73 closeIconBody(g10 $composer, int $changed) {
-      tu0 composerImpl = (tu0) $composer;
-      if (composerImpl.O($changed & 1, ($changed & 3) != 2)) {
+  private static final Unit closeIconBody(Composer $composer, int $changed) {
+      ComposerImpl composerImpl = (ComposerImpl) $composer;
+      if (composerImpl.shouldExecute($changed & 1, ($changed & 3) != 2)) {
          // Uses the same 22.0f size and flags as the back icons; only the drawable and the
          // description differ.
          StillDesignKt.StillIcon_EfRbmQ0(R.drawable.ms_close, "Close", 22.0f, 0L, composerImpl, 432, 8);
       } else {
-         composerImpl.R();
+         composerImpl.skipToGroupEnd();
       }
 
-      return j73.a;
+      return Unit.INSTANCE;
    }
 
-  private static final j73 forgotPasswordBody(tc2 scope, g10 $composer, int $changed) {
-      tu0 composerImpl = (tu0) $composer;
-      if (composerImpl.O($changed & 1, ($changed & 17) != 16)) {
+  private static final Unit forgotPasswordBody(RowScope scope, Composer $composer, int $changed) {
+      ComposerImpl composerImpl = (ComposerImpl) $composer;
+      if (composerImpl.shouldExecute($changed & 1, ($changed & 17) != 16)) {
          // Plain text call with the same slots and flags as searchFilmsContentBody.
-         zy2.b(
+         TextKt.Text(
             "Forgot password?",
             null,
             0L,
@@ -769,31 +771,31 @@ public final class ComposableSingletons$AuthScreensKt {
             262142
          );
       } else {
-         composerImpl.R();
+         composerImpl.skipToGroupEnd();
       }
 
-      return j73.a;
+      return Unit.INSTANCE;
    }
 
-  private static final j73 loadingBody(oa1 scope, g10 $composer, int $changed) {
-      tu0 composerImpl = (tu0) $composer;
-      if (composerImpl.O($changed & 1, ($changed & 17) != 16)) {
+  private static final Unit loadingBody(oa1 scope, Composer $composer, int $changed) {
+      ComposerImpl composerImpl = (ComposerImpl) $composer;
+      if (composerImpl.shouldExecute($changed & 1, ($changed & 17) != 16)) {
          // StillLoading gets a modifier with 32.0f as the second float and 13 as the trailing int,
          // followed by 6 and 0 after the composer.
          StillDesignKt.StillLoading(t8.Y(bm1.e, 0.0f, 32.0f, 0.0f, 0.0f, 13), composerImpl, 6, 0);
       } else {
-         composerImpl.R();
+         composerImpl.skipToGroupEnd();
       }
 
-      return j73.a;
+      return Unit.INSTANCE;
    }
 
   /**
    * Identical to selectedCheckBody, but reached through entry point k rather than s.
    */
-  private static final j73 selectedCheckAltBody(ve scope, g10 $composer, int $changed) {
-      tu0 composerImpl = (tu0) $composer;
-      if (composerImpl.O($changed & 1, ($changed & 17) != 16)) {
+  private static final Unit selectedCheckAltBody(ve scope, Composer $composer, int $changed) {
+      ComposerImpl composerImpl = (ComposerImpl) $composer;
+      if (composerImpl.shouldExecute($changed & 1, ($changed & 17) != 16)) {
          em1 sized = jk2.k(bm1.e, 28.0f);
          vi0 shapeDefaults = vj1.a;
          em1 circle = jo.v(jo.A(sized, ei0.U(vi0.x(), composerImpl, 0)), MainActivityKt.getCinemaDark().a, r90.k);
@@ -817,9 +819,9 @@ public final class ComposableSingletons$AuthScreensKt {
          StillDesignKt.StillIcon_EfRbmQ0(R.drawable.ms_check, "Selected", 16.0f, MainActivityKt.getCinemaDark().b, composerImpl, 432, 0);
          composerImpl.p(true);
       } else {
-         composerImpl.R();
+         composerImpl.skipToGroupEnd();
       }
 
-      return j73.a;
+      return Unit.INSTANCE;
    }
 }

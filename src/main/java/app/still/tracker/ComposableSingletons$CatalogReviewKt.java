@@ -1,21 +1,21 @@
 /*
  * Holds three ready-made content blocks for a catalog review screen: a search icon, a "Close"
- * label and the "Catalog review" title. Each is a d00 built once from a key, false and a selector,
- * and its getter returns it unchanged. a, b and c forward to bodies that test $changed and then
- * either emit their content or call R.
+ * label and the "Catalog review" title. Each is a ComposableLambdaImpl built once from a key,
+ * false and a selector, and its getter returns it unchanged. a, b and c forward to bodies that
+ * test $changed and then either emit their content or call skipToGroupEnd.
  */
 package app.still.tracker;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import unnamed.ComposerImpl;
+import unnamed.TextKt;
 import unnamed.a2;
-import unnamed.au0;
-import unnamed.d00;
-import unnamed.g10;
-import unnamed.j73;
-import unnamed.tc2;
-import unnamed.tu0;
 import unnamed.vd;
 import unnamed.zt0;
-import unnamed.zy2;
 
 public final class ComposableSingletons$CatalogReviewKt {
   public static final ComposableSingletons$CatalogReviewKt INSTANCE =
@@ -26,14 +26,14 @@ public final class ComposableSingletons$CatalogReviewKt {
    * with -906642335 is read through getLambda$_906642335$app. The selectors a2 29 and vd 21 and 22
    * continue past those used in ComposableSingletons$AuthScreensKt.
    */
-  private static au0 _closeButtonLambda = new d00(-906642335, false, new a2((byte) 29));
+  private static Function3 _closeButtonLambda = new ComposableLambdaImpl(-906642335, false, new a2((byte) 29));
 
-  private static zt0 _catalogReviewLambda = new d00(1526470074, false, new vd((byte) 21));
+  private static zt0 _catalogReviewLambda = new ComposableLambdaImpl(1526470074, false, new vd((byte) 21));
 
-  private static zt0 _searchIconButtonLambda = new d00(-1138391682, false, new vd((byte) 22));
+  private static zt0 _searchIconButtonLambda = new ComposableLambdaImpl(-1138391682, false, new vd((byte) 22));
 
   // Entry points invoked by the lambda classes passed to the singletons above.
-  public static j73 a(g10 $composer, int $changed) {
+  public static Unit a(Composer $composer, int $changed) {
     return searchIconButtonContentBody($composer, $changed);
   }
 
@@ -41,12 +41,12 @@ public final class ComposableSingletons$CatalogReviewKt {
    * Only b takes a scope, which it hands straight to closeButtonContentBody along with the
    * composer and flags.
    */
-  public static j73 b(
-      tc2 scope, g10 $composer, int $changed) {
+  public static Unit b(
+      RowScope scope, Composer $composer, int $changed) {
     return closeButtonContentBody(scope, $composer, $changed);
   }
 
-  public static j73 c(g10 $composer, int $changed) {
+  public static Unit c(Composer $composer, int $changed) {
     return catalogReviewContentBody($composer, $changed);
   }
 
@@ -54,7 +54,7 @@ public final class ComposableSingletons$CatalogReviewKt {
       return _searchIconButtonLambda;
    }
 
-  public final au0 getLambda$_906642335$app() {
+  public final Function3 getLambda$_906642335$app() {
       return _closeButtonLambda;
    }
 
@@ -62,12 +62,12 @@ public final class ComposableSingletons$CatalogReviewKt {
       return _catalogReviewLambda;
    }
 
-  private static final j73 searchIconButtonContentBody(
-      g10 $composer, int $changed) {
-      tu0 composerImpl = (tu0) $composer;
+  private static final Unit searchIconButtonContentBody(
+      Composer $composer, int $changed) {
+      ComposerImpl composerImpl = (ComposerImpl) $composer;
       // Same icon call and mask 3 test as searchIconContentBody in
       // ComposableSingletons$AuthScreensKt.
-      if (composerImpl.O($changed & 1, ($changed & 3) != 2)) {
+      if (composerImpl.shouldExecute($changed & 1, ($changed & 3) != 2)) {
             StillDesignKt.StillIcon_EfRbmQ0(
                 R.drawable.ms_search,
                 null,
@@ -77,18 +77,18 @@ public final class ComposableSingletons$CatalogReviewKt {
                 0,
                 14);
          } else{
-         composerImpl.R();
+         composerImpl.skipToGroupEnd();
       }
 
-      return j73.a;
+      return Unit.INSTANCE;
    }
 
-  private static final j73 closeButtonContentBody(tc2 scope,
-      g10 $composer, int $changed) {
-      tu0 composerImpl = (tu0) $composer;
+  private static final Unit closeButtonContentBody(RowScope scope,
+      Composer $composer, int $changed) {
+      ComposerImpl composerImpl = (ComposerImpl) $composer;
       // Mask 17 test: $changed 16 reaches R, while 0 or 17 emits the label.
-      if (composerImpl.O($changed & 1, ($changed & 17) != 16)) {
-            zy2.b(
+      if (composerImpl.shouldExecute($changed & 1, ($changed & 17) != 16)) {
+            TextKt.Text(
                     "Close",
                     null,
                     0L,
@@ -108,18 +108,18 @@ public final class ComposableSingletons$CatalogReviewKt {
                     0,
                     262142);
          } else{
-         composerImpl.R();
+         composerImpl.skipToGroupEnd();
       }
 
-      return j73.a;
+      return Unit.INSTANCE;
    }
 
-  private static final j73 catalogReviewContentBody(g10 $composer, int $changed) {
-      tu0 composerImpl = (tu0) $composer;
+  private static final Unit catalogReviewContentBody(Composer $composer, int $changed) {
+      ComposerImpl composerImpl = (ComposerImpl) $composer;
       // Uses mask 3 because this body has no scope; its text call matches the close label in every
       // slot except the string.
-      if (composerImpl.O($changed & 1, ($changed & 3) != 2)) {
-            zy2.b(
+      if (composerImpl.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+            TextKt.Text(
                     "Catalog review",
                     null,
                     0L,
@@ -139,9 +139,9 @@ public final class ComposableSingletons$CatalogReviewKt {
                     0,
                     262142);
          } else{
-         composerImpl.R();
+         composerImpl.skipToGroupEnd();
       }
 
-      return j73.a;
+      return Unit.INSTANCE;
    }
 }
