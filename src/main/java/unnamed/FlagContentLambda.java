@@ -6,7 +6,7 @@ package unnamed;
 
 import app.still.tracker.PublicEpisodesKt;
 
-public final class FlagContentLambda implements BiFunction<Object, Object, kotlin.Unit> {
+public final class FlagContentLambda implements kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> {
     private final int kind;
     private final boolean spoilersShown;
 

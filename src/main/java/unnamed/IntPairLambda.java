@@ -6,7 +6,7 @@ package unnamed;
 
 import app.still.tracker.PublicEpisodesKt;
 
-public final class IntPairLambda implements BiFunction<Object, Object, kotlin.Unit> {
+public final class IntPairLambda implements kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> {
     private final int season;
     private final int number;
     private final int kind;

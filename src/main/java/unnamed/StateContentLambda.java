@@ -7,7 +7,7 @@ package unnamed;
 
 import app.still.tracker.PublicEpisodesKt;
 
-public final class StateContentLambda implements BiFunction<Object, Object, kotlin.Unit> {
+public final class StateContentLambda implements kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> {
     private final Lambda state;
     private final int kind;
 

@@ -6,7 +6,7 @@ package unnamed;
 
 import app.still.tracker.PublicEpisodesKt;
 
-public final class TripleContentLambda implements BiFunction<Object, Object, kotlin.Unit> {
+public final class TripleContentLambda implements kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> {
     private final Callback onMarkUpTo;
     private final Callback onDismiss;
     private final Lambda dialogOpen;

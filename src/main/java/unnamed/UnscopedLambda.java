@@ -6,7 +6,7 @@ package unnamed;
 
 import app.still.tracker.ComposableSingletons$PublicEpisodesKt;
 
-public final class UnscopedLambda implements BiFunction<Object, Object, kotlin.Unit> {
+public final class UnscopedLambda implements kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> {
     private final int kind;
 
     public UnscopedLambda(byte kind) {

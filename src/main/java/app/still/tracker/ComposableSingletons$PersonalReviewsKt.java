@@ -9,7 +9,7 @@
  */
 package app.still.tracker;
 
-import unnamed.BiFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.ComposableLambdaImpl;
 import unnamed.Composer;
 import unnamed.ComposerImpl;
@@ -43,7 +43,7 @@ public final class ComposableSingletons$PersonalReviewsKt {
             new ScopedLambda((byte) 9));
     /**
      * Fields built on ScopedLambda are typed TriFunction and those built on UnscopedLambda are
-     * typed BiFunction, matching the three- and two-argument render methods. The byte tags are
+     * typed Function2, matching the three- and two-argument render methods. The byte tags are
      * numbered separately for each dispatcher type, so the same byte can appear once as scoped and
      * once as unscoped.
      */
@@ -53,19 +53,19 @@ public final class ComposableSingletons$PersonalReviewsKt {
      * This is the only piece here that renders an icon with a content description rather than
      * text.
      */
-    private static BiFunction clearRatingIconLambda = new ComposableLambdaImpl(-1054578626, false,
+    private static Function2 clearRatingIconLambda = new ComposableLambdaImpl(-1054578626, false,
             new UnscopedLambda((byte) 5));
-    private static BiFunction reviewPromptLambda = new ComposableLambdaImpl(1539309870, false,
+    private static Function2 reviewPromptLambda = new ComposableLambdaImpl(1539309870, false,
             new UnscopedLambda((byte) 6));
     private static TriFunction addDetailsButtonLambda = new ComposableLambdaImpl(1379654999, false,
             new ScopedLambda((byte) 13));
-    private static BiFunction privateNotesLabelLambda = new ComposableLambdaImpl(-1193457028, false,
+    private static Function2 privateNotesLabelLambda = new ComposableLambdaImpl(-1193457028, false,
             new UnscopedLambda((byte) 7));
-    private static BiFunction fullWebAddressHintLambda = new ComposableLambdaImpl(1933007016, false,
+    private static Function2 fullWebAddressHintLambda = new ComposableLambdaImpl(1933007016, false,
             new UnscopedLambda((byte) 8));
-    private static BiFunction videoOrEssayHintLambda = new ComposableLambdaImpl(1827789427, false,
+    private static Function2 videoOrEssayHintLambda = new ComposableLambdaImpl(1827789427, false,
             new UnscopedLambda((byte) 9));
-    private static BiFunction linkIconLambda = new ComposableLambdaImpl(2139180498, false,
+    private static Function2 linkIconLambda = new ComposableLambdaImpl(2139180498, false,
             new UnscopedLambda((byte) 10));
     private static TriFunction saveButtonLambda = new ComposableLambdaImpl(1045161507, false,
             new ScopedLambda((byte) 15));
@@ -85,13 +85,13 @@ public final class ComposableSingletons$PersonalReviewsKt {
             new ScopedLambda((byte) 18));
     private static TriFunction keepEditingButtonLambda = new ComposableLambdaImpl(1716972560, false,
             new ScopedLambda((byte) 19));
-    private static BiFunction discardChangesPromptLambda = new ComposableLambdaImpl(-2139974635, false,
+    private static Function2 discardChangesPromptLambda = new ComposableLambdaImpl(-2139974635, false,
             new UnscopedLambda((byte) 11));
     private static TriFunction deleteButtonLambda = new ComposableLambdaImpl(-1362691091, false,
             new ScopedLambda((byte) 20));
     private static TriFunction cancelButtonLambda = new ComposableLambdaImpl(-976828689, false,
             new ScopedLambda((byte) 21));
-    private static BiFunction deleteReviewPromptLambda = new ComposableLambdaImpl(-538808588, false,
+    private static Function2 deleteReviewPromptLambda = new ComposableLambdaImpl(-538808588, false,
             new UnscopedLambda((byte) 12));
     private static TriFunction showAllButtonLambda = new ComposableLambdaImpl(-1678584437, false,
             new ScopedLambda((byte) 10));
@@ -442,15 +442,15 @@ public final class ComposableSingletons$PersonalReviewsKt {
      * identical object. These getters are instance methods even though they read only static
      * state.
      */
-    public final BiFunction getLambda$_1054578626$app() {
+    public final Function2 getLambda$_1054578626$app() {
         return clearRatingIconLambda;
     }
 
-    public final BiFunction getLambda$_1193457028$app() {
+    public final Function2 getLambda$_1193457028$app() {
         return privateNotesLabelLambda;
     }
 
-    public final BiFunction getLambda$_538808588$app() {
+    public final Function2 getLambda$_538808588$app() {
         return deleteReviewPromptLambda;
     }
 
@@ -465,7 +465,7 @@ public final class ComposableSingletons$PersonalReviewsKt {
         return discardButtonLambda;
     }
 
-    public final BiFunction getLambda$_2139974635$app() {
+    public final Function2 getLambda$_2139974635$app() {
         return discardChangesPromptLambda;
     }
 
@@ -482,7 +482,7 @@ public final class ComposableSingletons$PersonalReviewsKt {
     }
 
     /**
-     * The scoped getters return TriFunction and the unscoped ones return BiFunction, mirroring
+     * The scoped getters return TriFunction and the unscoped ones return Function2, mirroring
      * each field's declared type.
      */
     public final TriFunction getLambda$_577728453$app() {
@@ -505,7 +505,7 @@ public final class ComposableSingletons$PersonalReviewsKt {
         return addDetailsButtonLambda;
     }
 
-    public final BiFunction getLambda$1539309870$app() {
+    public final Function2 getLambda$1539309870$app() {
         return reviewPromptLambda;
     }
 
@@ -513,11 +513,11 @@ public final class ComposableSingletons$PersonalReviewsKt {
         return keepEditingButtonLambda;
     }
 
-    public final BiFunction getLambda$1827789427$app() {
+    public final Function2 getLambda$1827789427$app() {
         return videoOrEssayHintLambda;
     }
 
-    public final BiFunction getLambda$1933007016$app() {
+    public final Function2 getLambda$1933007016$app() {
         return fullWebAddressHintLambda;
     }
 
@@ -525,7 +525,7 @@ public final class ComposableSingletons$PersonalReviewsKt {
         return writeReviewButtonLambda;
     }
 
-    public final BiFunction getLambda$2139180498$app() {
+    public final Function2 getLambda$2139180498$app() {
         return linkIconLambda;
     }
 

@@ -6,7 +6,7 @@
  */
 package app.still.tracker;
 
-import unnamed.BiFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.ComposableLambdaImpl;
 import unnamed.Composer;
 import unnamed.ComposerImpl;
@@ -30,7 +30,7 @@ public final class ComposableSingletons$PublicEpisodesKt {
             new ScopedLambda((byte) 23));
     private static TriFunction cancelButtonLambda = new ComposableLambdaImpl(1102222441, false,
             new ScopedLambda((byte) 24));
-    private static BiFunction markWatchedHintLambda = new ComposableLambdaImpl(1050477935, false,
+    private static Function2 markWatchedHintLambda = new ComposableLambdaImpl(1050477935, false,
             new UnscopedLambda((byte) 13));
 
     // Static entry points for the lambda dispatchers created above.
@@ -101,7 +101,7 @@ public final class ComposableSingletons$PublicEpisodesKt {
      * Returns the same static object on every call; the key in the name matches the constructor
      * argument.
      */
-    public final BiFunction getLambda$1050477935$app() {
+    public final Function2 getLambda$1050477935$app() {
         return markWatchedHintLambda;
     }
 

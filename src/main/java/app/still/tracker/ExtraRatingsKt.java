@@ -27,7 +27,6 @@ import unnamed.Failure;
 import unnamed.GroupScope;
 import unnamed.InitLambda;
 import unnamed.LocalKey;
-import unnamed.LocalMap;
 import unnamed.Marker;
 import unnamed.MeasurePolicy;
 import unnamed.Modifier;
