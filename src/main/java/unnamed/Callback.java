@@ -1,6 +1,6 @@
 /*
  * Hands on to kotlin.jvm.functions.Function0: a no-argument callback (an onClick, a remembered
- * initialiser). The decompiled files use it raw, so an instance passes wherever a Kotlin
+ * initialiser). The explicit-composer files use it raw, so an instance passes wherever a Kotlin
  * () -> Unit is expected. It is an Fn0 (Function0 under TitleSourceFunction's name). of(function)
  * gives a Kotlin function this type.
  */

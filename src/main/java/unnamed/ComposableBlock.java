@@ -2,11 +2,12 @@
  * Hands on to androidx.compose.runtime.internal.ComposableLambda (Compose runtime), the composable
  * lambda IntrinsicsKt.composableLambda remembers: invoking it as a Function2 (composer, changed) or
  * a Function3 (scope, composer, changed) invokes the real lambda (getReal()).
- * body(block) is a decompiled block as the real lambda calls it: the composer it is handed becomes a
- * RecordingComposer (the type the decompiled bodies cast to) and a ModalBottomSheet's ColumnScope
- * becomes a Density (PublicEpisodesKt's name for it), then the block is called. A block
- * (composer, changed) gives a Body, a block (scope, composer, changed) a ScopedBody: Kotlin casts a
- * lambda's block to a function type by its one arity, so each is a function of one arity only.
+ * body(block) is an explicit-composer block as the real lambda calls it: the composer it is handed
+ * becomes a RecordingComposer (the type the explicit-composer bodies cast to) and a
+ * ModalBottomSheet's ColumnScope becomes a Density (PublicEpisodesKt's name for it), then the
+ * block is called. A block (composer, changed) gives a Body, a block (scope, composer, changed) a
+ * ScopedBody: Kotlin casts a lambda's block to a function type by its one arity, so each is a
+ * function of one arity only.
  */
 package unnamed;
 
@@ -57,7 +58,7 @@ public interface ComposableBlock extends kotlin.jvm.functions.Function2, kotlin.
         }
     }
 
-    /** A decompiled block as the real ComposableLambda calls it: a Body or a ScopedBody. */
+    /** An explicit-composer block as the real ComposableLambda calls it: a Body or a ScopedBody. */
     static Object body(Object block) {
         return block instanceof kotlin.jvm.functions.Function3 ? new ScopedBody(block) : new Body(block);
     }
@@ -68,7 +69,7 @@ public interface ComposableBlock extends kotlin.jvm.functions.Function2, kotlin.
                 ? RecordingComposer.wrap((androidx.compose.runtime.Composer) composer) : composer;
     }
 
-    /** A decompiled block (composer, changed) as the real ComposableLambda calls it. */
+    /** An explicit-composer block (composer, changed) as the real ComposableLambda calls it. */
     final class Body implements kotlin.jvm.functions.Function2 {
         private final Object block;
 
@@ -94,7 +95,9 @@ public interface ComposableBlock extends kotlin.jvm.functions.Function2, kotlin.
         }
     }
 
-    /** A decompiled block (scope, composer, changed) as the real ComposableLambda calls it. */
+    /**
+     * An explicit-composer block (scope, composer, changed) as the real ComposableLambda calls it.
+     */
     final class ScopedBody implements kotlin.jvm.functions.Function3 {
         private final Object block;
 

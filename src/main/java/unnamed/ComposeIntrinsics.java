@@ -3,9 +3,9 @@
  * androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, tracked =
  * true, block): a composable lambda remembered at this point of the composition, whose block is
  * updated on every pass (typed by the caller, a Kotlin content parameter). The block is the
- * decompiled code's, which casts what it receives to unnamed types, so it is handed the composer
- * as a ComposerImpl and a row or column scope as a RowScope or ColumnScope (anything else, such
- * as a Remote's JSONObject, as it is). areEqual is kotlin.jvm.internal.Intrinsics.areEqual.
+ * explicit-composer code's, which casts what it receives to unnamed types, so it is handed the
+ * composer as a ComposerImpl and a row or column scope as a RowScope or ColumnScope (anything else,
+ * such as a Remote's JSONObject, as it is). areEqual is kotlin.jvm.internal.Intrinsics.areEqual.
  */
 package unnamed;
 
@@ -45,7 +45,10 @@ public final class ComposeIntrinsics {
             return ((kotlin.jvm.functions.Function2) block).invoke(wrap(composer), changed);
         }
 
-        /** Two blocks around the same decompiled block are equal, so the remembered lambda keeps its content. */
+        /**
+         * Two blocks around the same explicit-composer block are equal, so the remembered lambda
+         * keeps its content.
+         */
         @Override
         public boolean equals(Object other) {
             return other instanceof Block && ((Block) other).block.equals(block);

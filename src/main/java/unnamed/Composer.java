@@ -1,7 +1,7 @@
 /*
  * Hands on to androidx.compose.runtime.Composer (Compose runtime): the composer type that
- * decompiled composables take. It is the real interface, unchanged; the instances that
- * decompiled code receives are ComposerImpl wrappers around the real composer.
+ * explicit-composer composables take. It is the real interface, unchanged; the instances that
+ * explicit-composer code receives are ComposerImpl wrappers around the real composer.
  */
 package unnamed;
 

@@ -1,7 +1,7 @@
 /*
- * Hands on to kotlin.Pair: two values, first and second (public fields here, as the decompiled code
- * reads them; a key and its label); real is the same pair as a kotlin.Pair. MapHelpers turns maps
- * into and out of LabelPairs.
+ * Hands on to kotlin.Pair: two values, first and second (public fields here, as the
+ * explicit-composer code reads them; a key and its label); real is the same pair as a kotlin.Pair.
+ * MapHelpers turns maps into and out of LabelPairs.
  */
 package unnamed;
 

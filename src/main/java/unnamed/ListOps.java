@@ -1,7 +1,7 @@
 /*
  * A facade R8 merged from two owners: listOfNotNull(elements), listOf(element) and
  * throwIndexOverflow() are kotlin.collections.CollectionsKt's (listOfNotNull as an ArrayList, the
- * type the decompiled code declares); animatedVisibility(...) is
+ * type the explicit-composer code declares); animatedVisibility(...) is
  * androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter,
  * exit, label, content) with the call sites' changed flags and defaults mask.
  */

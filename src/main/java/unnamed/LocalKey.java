@@ -1,9 +1,9 @@
 /*
  * Hands on to androidx.compose.runtime.CompositionLocal (Compose runtime), a local whose value
- * decompiled code reads as an unnamed wrapper: ComposerImpl.consume(key) reads the real local
- * (real) and hands its value to the key's wrap function (MaterialTheme.Values to StillThemeValues,
- * a UriHandler to UriOpenerImpl, ...). The same real value gives back the same wrapper, so a
- * changedInstance check on it sees a change only when the real value changes.
+ * explicit-composer code reads as an unnamed wrapper: ComposerImpl.consume(key) reads the real
+ * local (real) and hands its value to the key's wrap function (MaterialTheme.Values to
+ * StillThemeValues, a UriHandler to UriOpenerImpl, ...). The same real value gives back the same
+ * wrapper, so a changedInstance check on it sees a change only when the real value changes.
  */
 package unnamed;
 

@@ -1,7 +1,7 @@
 /*
  * Hands on to kotlin.jvm.functions.Function1: a one-argument callback (an onValueChange). The
- * decompiled files use it raw, so an instance passes wherever a Kotlin (T) -> Unit is expected;
- * of(function) gives a Kotlin function this type.
+ * explicit-composer files use it raw, so an instance passes wherever a Kotlin (T) -> Unit is
+ * expected; of(function) gives a Kotlin function this type.
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
- * Hands on to kotlin.Pair: two values, first and second (public fields here, as the decompiled code
- * reads them); real is the same pair as a kotlin.Pair.
+ * Hands on to kotlin.Pair: two values, first and second (public fields here, as the
+ * explicit-composer code reads them); real is the same pair as a kotlin.Pair.
  */
 package unnamed;
 

@@ -9,7 +9,7 @@ public enum Platform {
     PHONE(com.materialkolor.scheme.DynamicScheme.Platform.PHONE),
     WATCH(com.materialkolor.scheme.DynamicScheme.Platform.WATCH);
 
-    /** The real companion object (the decompiled code only null-checks it). */
+    /** The real companion object (the explicit-composer code only null-checks it). */
     public static final com.materialkolor.scheme.DynamicScheme.Platform.Companion Companion =
             com.materialkolor.scheme.DynamicScheme.Platform.Companion;
     /** The library's default platform. */

@@ -1,7 +1,7 @@
 /*
  * Hands on to the scope that androidx.compose.runtime.Composer.endRestartGroup() returns
  * (androidx.compose.runtime.ScopeUpdateScope, a RecomposeScopeImpl): the block the runtime runs to
- * recompose the group. Decompiled code sets the public field block (or updateBlock) after
+ * recompose the group. Explicit-composer code sets the public field block (or updateBlock) after
  * endRestartGroup(); this scope has already handed the real scope a restart function that, when
  * the runtime recomposes, calls whichever of the two is set with the recomposing composer wrapped
  * like the one that made the scope, and the runtime's changed flags. updateScope(block) hands a
@@ -19,7 +19,7 @@ public class RecomposeScope implements ScopeUpdateScope {
     public final ScopeUpdateScope real;
     /** The restart block: (composer, changed) -> anything. */
     public kotlin.jvm.functions.Function2 block;
-    /** The same as block, under the other name the decompiled files use. */
+    /** The same as block, under the other name the explicit-composer files use. */
     public kotlin.jvm.functions.Function2 updateBlock;
 
     public RecomposeScope(ScopeUpdateScope real, ComposerImpl owner) {

@@ -1,6 +1,6 @@
 /*
  * Hands on to com.materialkolor.dynamiccolor.DynamicColor.Companion.Builder (MaterialKolor): the
- * builder of a colour role. Its settings are public fields (the decompiled code assigns them
+ * builder of a colour role. Its settings are public fields (the explicit-composer code assigns them
  * directly); build() hands each one that is set to the real builder's setter and returns the real
  * build(), as a RoleSpec. A role without a tone gets the library's tone from its background.
  */

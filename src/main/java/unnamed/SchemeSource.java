@@ -1,9 +1,10 @@
 /*
  * Hands on to com.materialkolor.scheme.DynamicScheme (MaterialKolor): it is a real DynamicScheme
  * (this class extends it), so the library's role functions read it as they read any scheme. The
- * fields isDark and specVersion repeat the real isDark() and getSpecVersion() for the decompiled
- * code, which reads them as fields. PaletteScheme is the constructor callers use. A null palette
- * (the 2021 spec gives no error palette) is passed on as null, and the library uses its default.
+ * fields isDark and specVersion repeat the real isDark() and getSpecVersion() for the
+ * explicit-composer code, which reads them as fields. PaletteScheme is the constructor callers use.
+ * A null palette (the 2021 spec gives no error palette) is passed on as null, and the library uses
+ * its default.
  */
 package unnamed;
 

@@ -1,7 +1,7 @@
 /*
- * Hands on to androidx.compose.material3.ColorScheme (Material 3) as the decompiled files read it:
- * holds the real scheme (real) and its colours as packed Color values under R8's labels. primary,
- * onSurface and surfaceVariant are the roles of those names; accent and onAccent are
+ * Hands on to androidx.compose.material3.ColorScheme (Material 3) as the explicit-composer files
+ * read it: holds the real scheme (real) and its colours as packed Color values under R8's labels.
+ * primary, onSurface and surfaceVariant are the roles of those names; accent and onAccent are
  * primaryContainer and onPrimaryContainer (the active filter pill, as the Explore search field's
  * own filter button), accentContainer and onAccentContainer are secondaryContainer and
  * onSecondaryContainer (a selected row). For PublicEpisodesKt: onPrimary, outline and scrim are

@@ -9,7 +9,7 @@ public enum SpecVersion {
     SPEC_2021(com.materialkolor.dynamiccolor.ColorSpec.SpecVersion.SPEC_2021),
     SPEC_2025(com.materialkolor.dynamiccolor.ColorSpec.SpecVersion.SPEC_2025);
 
-    /** The real companion object (the decompiled code only null-checks it). */
+    /** The real companion object (the explicit-composer code only null-checks it). */
     public static final com.materialkolor.dynamiccolor.ColorSpec.SpecVersion.Companion Companion =
             com.materialkolor.dynamiccolor.ColorSpec.SpecVersion.Companion;
     /** The library's default spec version. */

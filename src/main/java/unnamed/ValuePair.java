@@ -1,7 +1,7 @@
 /*
- * Hands on to kotlin.Pair: two values, first and second (public fields here, as the decompiled code
- * reads them); real is the same pair as a kotlin.Pair, and reals(list) gives a list of ValuePairs
- * as the kotlin.Pairs a Kotlin function takes.
+ * Hands on to kotlin.Pair: two values, first and second (public fields here, as the
+ * explicit-composer code reads them); real is the same pair as a kotlin.Pair, and reals(list) gives
+ * a list of ValuePairs as the kotlin.Pairs a Kotlin function takes.
  */
 package unnamed;
 

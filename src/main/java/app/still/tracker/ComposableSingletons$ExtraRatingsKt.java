@@ -26,31 +26,31 @@ public final class ComposableSingletons$ExtraRatingsKt {
     private static Function3 saveKeyButtonLambda = new ComposableLambdaImpl(1083633497, false, new SingletonContentLambda((byte) 3));
     private static Function3 getFreeKeyButtonLambda = new ComposableLambdaImpl(-1987513340, false, new SingletonContentLambda((byte) 4));
 
-    public static Unit getFreeKeyButton(RowScope scope, Composer composer, int i) {
-        return getFreeKeyButtonContent(scope, composer, i);
+    public static Unit getFreeKeyButton(RowScope scope, Composer composer, int changed) {
+        return getFreeKeyButtonContent(scope, composer, changed);
     }
 
-    public static Unit saveKeyButton(RowScope scope, Composer composer, int i) {
-        return saveKeyButtonContent(scope, composer, i);
+    public static Unit saveKeyButton(RowScope scope, Composer composer, int changed) {
+        return saveKeyButtonContent(scope, composer, changed);
     }
 
-    public static Unit includedForEveryoneRow(ColumnScope scope, Composer composer, int i) {
-        return includedForEveryoneRowContent(scope, composer, i);
+    public static Unit includedForEveryoneRow(ColumnScope scope, Composer composer, int changed) {
+        return includedForEveryoneRowContent(scope, composer, changed);
     }
 
-    public static Unit removeButton(RowScope scope, Composer composer, int i) {
-        return removeButtonContent(scope, composer, i);
+    public static Unit removeButton(RowScope scope, Composer composer, int changed) {
+        return removeButtonContent(scope, composer, changed);
     }
 
     // Draws the content only when the composer asks for it, otherwise skips the group.
-    private static final Unit saveKeyButtonContent(RowScope scope, Composer composer, int i) {
+    private static final Unit saveKeyButtonContent(RowScope scope, Composer composer, int changed) {
         // On a null scope getClass throws NullPointerException, so the call fails here before the
         // composer is cast.
         scope.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        // With a scope parameter the mask is 17 rather than 3. For example, i = 16 passes 0 and
-        // false, while i = 17 passes 1 and true.
-        if (!composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
+        // With a scope parameter the mask is 17 rather than 3. For example, changed = 16 passes
+        // 0 and false, while changed = 17 passes 1 and true.
+        if (!composerImpl.shouldExecute(changed & 1, (changed & 17) != 16)) {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }
@@ -58,10 +58,10 @@ public final class ComposableSingletons$ExtraRatingsKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit includedForEveryoneRowContent(ColumnScope scope, Composer composer, int i) {
+    private static final Unit includedForEveryoneRowContent(ColumnScope scope, Composer composer, int changed) {
         scope.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (!composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
+        if (!composerImpl.shouldExecute(changed & 1, (changed & 17) != 16)) {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }
@@ -71,10 +71,10 @@ public final class ComposableSingletons$ExtraRatingsKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit removeButtonContent(RowScope scope, Composer composer, int i) {
+    private static final Unit removeButtonContent(RowScope scope, Composer composer, int changed) {
         scope.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (!composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
+        if (!composerImpl.shouldExecute(changed & 1, (changed & 17) != 16)) {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }
@@ -85,10 +85,10 @@ public final class ComposableSingletons$ExtraRatingsKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit getFreeKeyButtonContent(RowScope scope, Composer composer, int i) {
+    private static final Unit getFreeKeyButtonContent(RowScope scope, Composer composer, int changed) {
         scope.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (!composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
+        if (!composerImpl.shouldExecute(changed & 1, (changed & 17) != 16)) {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }
