@@ -1,5 +1,5 @@
 /*
- * R8-merged app restart lambdas (kotlin.jvm.functions.Function2: composer, changed), set as a
+ * Merged app restart lambdas (kotlin.jvm.functions.Function2: composer, changed), set as a
  * RecomposeScope's updateBlock, the byte picking which: 7
  * ExploreFiltersKt.activeFilterPillRestart(label, onClear, changed, composer, changed), which
  * composes a filter pill again. The composer the runtime passes is wrapped as a ComposerImpl.

@@ -1,5 +1,5 @@
 /*
- * R8-merged app lambdas (kotlin.jvm.functions.Function0), the byte picking which: 0
+ * Merged app lambdas (kotlin.jvm.functions.Function0), the byte picking which: 0
  * ExploreFiltersKt.genreClearClick(onSelect) and 1 serviceClearClick(onSelect), the picker
  * sheet's "All genres" and "All services" rows, which report a null key.
  */

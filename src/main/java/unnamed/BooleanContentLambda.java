@@ -1,5 +1,5 @@
 /*
- * An R8-merged app lambda of PublicEpisodesKt, a button's content (rowScope, composer, changed),
+ * A merged app lambda of PublicEpisodesKt, a button's content (rowScope, composer, changed),
  * the byte picking which: 9 watchedButtonContent (the icon and text of the sheet's watched button).
  */
 package unnamed;

@@ -1,6 +1,6 @@
 /*
  * Hands on to kotlin.jvm.internal.FunctionReferenceImpl (it extends it): a bound function reference
- * that R8 merged with others, the byte picking which. Kinds 4, 5 and 6 are the reference
+ * merged with others, the byte picking which. Kinds 4, 5 and 6 are the reference
  * roles::highestSurface (MaterialKolor's ColorSpec.highestSurface(DynamicScheme)) that the 2025
  * onSurfaceVariant, outline and outlineVariant roles use as their background; invoking it calls the
  * real highestSurface on the bound receiver.

@@ -1,5 +1,5 @@
 /*
- * R8-merged app lambdas (kotlin.jvm.functions.Function0), the byte picking which: 16
+ * Merged app lambdas (kotlin.jvm.functions.Function0), the byte picking which: 16
  * ExploreFiltersKt.serviceQueryInit() (the service search text's first state), 17
  * filterRowDefaultGenreClear(), 18 filterRowDefaultServiceClear() and 19
  * filterRowDefaultSortReset() (the filter row's no-op defaults).

@@ -1,5 +1,5 @@
 /*
- * An R8-merged app lambda (Function1<Boolean>) of PublicEpisodesKt, the byte picking which: 3
+ * A merged app lambda (Function1<Boolean>) of PublicEpisodesKt, the byte picking which: 3
  * onWatchedChange (a watched toggle's change, which calls onToggle and drops the new value).
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * An R8-merged app lambda (Function0) of PublicEpisodesKt, the byte picking which: 1
+ * A merged app lambda (Function0) of PublicEpisodesKt, the byte picking which: 1
  * toggleWatchedAndDismiss (the sheet's watched button: toggle, then close the sheet).
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * R8-merged app lambdas (kotlin.jvm.functions.Function0) of ExtraRatingsKt, the byte picking which:
+ * Merged app lambdas (kotlin.jvm.functions.Function0) of ExtraRatingsKt, the byte picking which:
  * 22 ExtraRatingsKt.clearFanartKey(keys, taps), the connected row's remove action.
  */
 package unnamed;

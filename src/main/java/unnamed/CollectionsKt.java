@@ -1,6 +1,6 @@
 /*
  * Hands on to kotlin.collections.CollectionsKt: last, firstOrNull, sortedWith, contains, toSet,
- * and collectionSizeOrDefault (also under R8's name sizeOrDefault).
+ * and collectionSizeOrDefault (also under the name sizeOrDefault).
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * An R8-merged app lambda of PublicEpisodesKt, AnimatedVisibility content (visibilityScope,
+ * A merged app lambda of PublicEpisodesKt, AnimatedVisibility content (visibilityScope,
  * composer, changed), the byte picking which: 4 watchedCheckIcon (the check in a watched toggle).
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * A facade R8 merged from several owners, each modifier result a UiModifier:
+ * A facade over several owners, each modifier result a UiModifier:
  * - clickable(modifier, enabled, onClickLabel, onClick, mask) is ClickableKt.clickable-oSLSa3U
  *   through its default-argument bridge (enabled, onClickLabel, role, interactionSource, onClick),
  *   the call sites leaving role and interactionSource to their defaults;

@@ -1,5 +1,5 @@
 /*
- * A facade R8 merged from several owners: compareValues is kotlin.comparisons.ComparisonsKt.compareValues;
+ * A facade over several owners: compareValues is kotlin.comparisons.ComparisonsKt.compareValues;
  * colorSpec2021 and colorSpec2025 are MaterialKolor's ColorSpec2021 and ColorSpec2025 instances
  * (com.materialkolor.dynamiccolor.ColorSpecs.get(SPEC_2021 / SPEC_2025)), as ColorSpec; RECTANGLE is
  * androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), as a RectShape.

@@ -1,5 +1,5 @@
 /*
- * A holder R8 merged from two Compose UI owners. From androidx.compose.ui.Alignment.Companion:
+ * A holder of members from two Compose UI owners. From androidx.compose.ui.Alignment.Companion:
  * CenterVertically and Top (Alignment.Vertical), Start (Alignment.Horizontal) and Center (an
  * Alignment). From androidx.compose.ui.node.ComposeUiNode.Companion, the setters a layout node's
  * update block applies: SetMeasurePolicy, SetCompositionLocalMap (SetResolvedCompositionLocals),

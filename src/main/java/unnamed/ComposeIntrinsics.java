@@ -1,5 +1,5 @@
 /*
- * A facade R8 merged from two owners. composableLambda(key, block, composer) is
+ * A facade over two owners. composableLambda(key, block, composer) is
  * androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, tracked =
  * true, block): a composable lambda remembered at this point of the composition, whose block is
  * updated on every pass (typed by the caller, a Kotlin content parameter). The block is the

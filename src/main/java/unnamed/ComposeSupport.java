@@ -1,5 +1,5 @@
 /*
- * A facade R8 merged from several owners: colors(composer) and typography(composer) are
+ * A facade over several owners: colors(composer) and typography(composer) are
  * androidx.compose.material3.MaterialTheme's colorScheme and typography (as a Scope and a
  * ThemeValues.Typography); updateChangedFlags(flags) is
  * androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags.

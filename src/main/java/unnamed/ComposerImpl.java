@@ -3,7 +3,7 @@
  * androidx.compose.runtime.Composer by handing every member to the real composer it wraps, so
  * explicit-composer Java composables can call compiled Kotlin composables with it (they see an
  * ordinary Composer) and Kotlin can call them through ComposerImpl.wrap(currentComposer).
- * On top of the interface it has the members the explicit-composer code calls under R8's names:
+ * On top of the interface it has the members the explicit-composer code calls under short names:
  * - shouldExecute(flags, parametersChanged): the real shouldExecute(parametersChanged, flags);
  * - end(isNode) / endGroup(isNode): the real end of a group, endNode() for a node, else
  *   endReplaceGroup() (ComposerImpl ends every other group kind the same way);
@@ -16,7 +16,7 @@
  * endRestartGroup() returns a RecomposeScope whose block (or updateBlock) the explicit-composer
  * code sets afterwards; the runtime's restart then calls that block with this same wrapper class
  * around the composer it recomposes with. It is also a UiComposer (the name OperationLambda and
- * TitleSourceFunction cast the composer to). Other R8 names for the composer can be thin
+ * TitleSourceFunction cast the composer to). Other names for the composer can be thin
  * subclasses with a public (androidx.compose.runtime.Composer) constructor: restarts keep the
  * subclass, and newScope can be overridden to give a RecomposeScope subclass.
  */

@@ -1,8 +1,8 @@
 /*
  * Hands on to androidx.compose.foundation.layout.ColumnScope (Compose foundation), the scope of a
- * ModalBottomSheet's content, as PublicEpisodesKt names it (R8's name; not the unit Density): holds
- * the real scope (real) and hands every member to it. of(scope) gives a content lambda's scope this
- * type.
+ * ModalBottomSheet's content, as PublicEpisodesKt names it (despite the name, not the unit
+ * Density): holds the real scope (real) and hands every member to it. of(scope) gives a content
+ * lambda's scope this type.
  */
 package unnamed;
 

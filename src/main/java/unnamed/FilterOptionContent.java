@@ -1,5 +1,5 @@
 /*
- * R8-merged app content lambdas (kotlin.jvm.functions.Function2: composer, changed), the byte
+ * Merged app content lambdas (kotlin.jvm.functions.Function2: composer, changed), the byte
  * picking which: 0 ExploreFiltersKt.filterOptionContent(selected, colors, label, composer,
  * changed), a picker row's label and check mark. The composer is wrapped as a ComposerImpl.
  */

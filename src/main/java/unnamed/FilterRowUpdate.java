@@ -1,5 +1,5 @@
 /*
- * R8-merged app restart lambdas (kotlin.jvm.functions.Function2: composer, changed), set as a
+ * Merged app restart lambdas (kotlin.jvm.functions.Function2: composer, changed), set as a
  * RecomposeScope's updateBlock, the byte picking which: 0 ExploreFiltersKt.filterRowEarlyRestart
  * and 1 ExploreFiltersKt.filterRowRestart (genreLabel, serviceLabel, sortKey, region, showSort,
  * onClearGenre, onClearService, onResetSort, onSortChange, changed, defaults, composer, changed),

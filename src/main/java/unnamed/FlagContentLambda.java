@@ -1,5 +1,5 @@
 /*
- * R8-merged app lambdas of PublicEpisodesKt, the spoiler chip's slots (composer, changed), the byte
+ * Merged app lambdas of PublicEpisodesKt, the spoiler chip's slots (composer, changed), the byte
  * picking which: 1 spoilerChipLabel, 2 spoilerChipIcon.
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * R8's synthetic outlines of repeated code in PublicEpisodesKt:
+ * Shared helpers for code that PublicEpisodesKt repeats:
  * - setKeyHash(hash, composer, setter, composer) sets a layout node's composite key hash
  *   (Updater.set) and reconciles the node (NodeUpdater.updateKeyHash), as a Layout does;
  * - prefixed(n, prefix) is prefix + n ("Episode " + 3);

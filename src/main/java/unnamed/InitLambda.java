@@ -1,5 +1,5 @@
 /*
- * R8-merged app lambdas (kotlin.jvm.functions.Function0) of ExtraRatingsKt, the byte picking which:
+ * Merged app lambdas (kotlin.jvm.functions.Function0) of ExtraRatingsKt, the byte picking which:
  * 20 ExtraRatingsKt.newFanartKeyState(), the key draft's first value.
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * An R8-merged app lambda (Function0) of PublicEpisodesKt, the byte picking which: 2
+ * A merged app lambda (Function0) of PublicEpisodesKt, the byte picking which: 2
  * selectedSeasonState (the season state, seeded with the initial season).
  */
 package unnamed;

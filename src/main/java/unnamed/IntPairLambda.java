@@ -1,5 +1,5 @@
 /*
- * An R8-merged app lambda of PublicEpisodesKt, composable content (composer, changed), the byte
+ * A merged app lambda of PublicEpisodesKt, composable content (composer, changed), the byte
  * picking which: 1 markUpToTitle (the mark-up-to dialog's title for a season and episode).
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * An R8-merged app lambda (Function1<Int>) of PublicEpisodesKt, the byte picking which: 4
+ * A merged app lambda (Function1<Int>) of PublicEpisodesKt, the byte picking which: 4
  * selectSeason (writes the picked season into the season state).
  */
 package unnamed;

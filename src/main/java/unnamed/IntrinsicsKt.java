@@ -1,5 +1,5 @@
 /*
- * A facade R8 merged from several owners: areEqual is kotlin.jvm.internal.Intrinsics.areEqual
+ * A facade over several owners: areEqual is kotlin.jvm.internal.Intrinsics.areEqual
  * (null-safe equals); closeFinally is kotlin.io.CloseableKt.closeFinally (close, keeping the first
  * failure); composableLambda(key, block, composer) is
  * androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, tracked, block),

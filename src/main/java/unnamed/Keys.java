@@ -1,7 +1,7 @@
 /*
  * Hands on to androidx.compose.ui.semantics.SemanticsPropertiesKt (Compose UI):
- * setContentDescription(value, receiver) is receiver.contentDescription = value (R8 swapped the
- * arguments).
+ * setContentDescription(value, receiver) is receiver.contentDescription = value (the arguments
+ * swapped).
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * R8-merged app content lambdas (kotlin.jvm.functions.Function3: row scope, composer, changed),
+ * Merged app content lambdas (kotlin.jvm.functions.Function3: row scope, composer, changed),
  * the byte picking which: 4 ExploreFiltersKt.countryButtonLabel(countryName, scope, composer,
  * changed), the label of the service picker's country button. The scope and composer are wrapped
  * as a RowScope and a ComposerImpl.

@@ -1,7 +1,7 @@
 /*
  * Hands on to androidx.compose.runtime.MutableState (Compose runtime), as PublicEpisodesKt names it
- * (R8's name; it is not a function type): a snapshot state whose reads and writes recompose its
- * readers. It is a StateHolder, and the holders made here (StateHolder.of, Invalidator,
+ * (despite the name, it is not a function type): a snapshot state whose reads and writes recompose
+ * its readers. It is a StateHolder, and the holders made here (StateHolder.of, Invalidator,
  * Saveables) are Lambdas too.
  */
 package unnamed;

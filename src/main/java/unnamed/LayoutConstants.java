@@ -1,5 +1,5 @@
 /*
- * A holder R8 filled from two owners. The alignments are androidx.compose.ui.Alignment.Companion's:
+ * A holder of two owners' members. The alignments are androidx.compose.ui.Alignment.Companion's:
  * EPISODE_ROW_ALIGN CenterVertically (an episode row's thumbnail and text), THUMBNAIL_ALIGN
  * TopStart (a Box's default), BADGE_ALIGN BottomStart (the number badge on a still), CENTER_ALIGN
  * Center, COLUMN_ALIGN Start (a Column's default) and CHIP_ROW_ALIGN Top (a Row's default). The

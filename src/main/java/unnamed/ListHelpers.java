@@ -1,7 +1,7 @@
 /*
  * Hands on to kotlin.collections.CollectionsKt: chunked(size, list) is list.chunked(size)
- * (arguments in R8's order; lists of at most size, the last one shorter), sortedWith(items,
- * comparator) is items.sortedWith(comparator) (stable).
+ * (arguments in the call sites' order; lists of at most size, the last one shorter),
+ * sortedWith(items, comparator) is items.sortedWith(comparator) (stable).
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * A facade R8 merged from two owners: listOfNotNull(elements), listOf(element) and
+ * A facade over two owners: listOfNotNull(elements), listOf(element) and
  * throwIndexOverflow() are kotlin.collections.CollectionsKt's (listOfNotNull as an ArrayList, the
  * type the explicit-composer code declares); animatedVisibility(...) is
  * androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter,

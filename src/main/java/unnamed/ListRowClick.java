@@ -1,5 +1,5 @@
 /*
- * R8-merged app lambdas (kotlin.jvm.functions.Function0), the byte picking which: 2
+ * Merged app lambdas (kotlin.jvm.functions.Function0), the byte picking which: 2
  * ExploreFiltersKt.genreRowClick(onOpen) and 3 serviceRowClick(onOpen), the tune sheet's rows
  * that open a picker.
  */

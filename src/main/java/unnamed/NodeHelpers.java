@@ -1,5 +1,5 @@
 /*
- * R8 outlines of a Layout's update block (Compose runtime's Updater): setKeyHash(hash, composer,
+ * Helpers for a Layout's update block (Compose runtime's Updater): setKeyHash(hash, composer,
  * setter, composer) sets the composite key hash through the setter and then reconciles with
  * ComposeUiNode's ApplyOnDeactivatedNodeAssertion; setModifierThenWeight(composer, modifier,
  * setter, weight, fill) sets the node's modifier and gives the next child's

@@ -2,7 +2,7 @@
  * Hands on to the setters of androidx.compose.ui.node.ComposeUiNode.Companion (Compose UI) that a
  * layout node's update block applies: SetMeasurePolicy, SetResolvedCompositionLocals,
  * SetCompositeKeyHash and SetModifier; CENTER_VERTICALLY is androidx.compose.ui.Alignment's
- * Companion.getCenterVertically() (R8 put it in the same holder).
+ * Companion.getCenterVertically() (in the same holder).
  */
 package unnamed;
 

@@ -1,6 +1,7 @@
 /*
- * Hands on to kotlin.Unit (R8's name, not kotlin.Nothing): the one value a function returns when it
- * returns nothing. INSTANCE and value are that single instance; UNIT is the real kotlin.Unit.
+ * Hands on to kotlin.Unit (despite the name, not kotlin.Nothing): the one value a function returns
+ * when it returns nothing. INSTANCE and value are that single instance; UNIT is the real
+ * kotlin.Unit.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * R8-merged app lambdas (kotlin.jvm.functions.Function0), the byte picking which: 0
+ * Merged app lambdas (kotlin.jvm.functions.Function0), the byte picking which: 0
  * ExploreFiltersKt.serviceOptionClick, 1 genreOptionClick and 2 sortOptionClick (onSelect, key,
  * label), a picker row that reports its key and label.
  */

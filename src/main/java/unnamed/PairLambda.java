@@ -1,5 +1,5 @@
 /*
- * R8-merged app lambdas (Function0) of PublicEpisodesKt over two values, the byte picking which:
+ * Merged app lambdas (Function0) of PublicEpisodesKt over two values, the byte picking which:
  * 5 initialSpoilerState(override, controls) (the spoiler state, from the override or the profile),
  * 6 syncSeasonNumbers(seasons, seasonNumbers) (stores the seasons the server lists).
  */

@@ -1,5 +1,5 @@
 /*
- * R8-merged restart lambdas (composer, changed) of PublicEpisodesKt.PublicEpisodes, the byte
+ * Merged restart lambdas (composer, changed) of PublicEpisodesKt.PublicEpisodes, the byte
  * picking which: 0 restartPublicEpisodes (the normal path), 1 restartPublicEpisodesEarly (a show
  * that is not from tmdb). Both call PublicEpisodes again with the saved arguments and flags.
  */

@@ -1,5 +1,5 @@
 /*
- * R8-merged app restart lambdas (kotlin.jvm.functions.Function2: composer, changed), set as a
+ * Merged app restart lambdas (kotlin.jvm.functions.Function2: composer, changed), set as a
  * RecomposeScope's block, the byte picking which: 15 ExtraRatingsKt.ratingSourcesScreenContent(
  * controls, changed, composer, changed), which composes RatingSourcesScreen again; 0
  * ExploreFiltersKt.filterOptionRestart(label, selected, onClick, changed, composer, changed) and 1

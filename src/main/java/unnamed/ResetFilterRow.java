@@ -1,5 +1,5 @@
 /*
- * R8-merged app content lambdas (kotlin.jvm.functions.Function3: row scope, composer, changed),
+ * Merged app content lambdas (kotlin.jvm.functions.Function3: row scope, composer, changed),
  * the byte picking which: 3 ExploreFiltersKt.resetFiltersLabel(colors, scope, composer, changed),
  * the tune sheet's "Reset filters" label. The scope and composer are wrapped as a RowScope and a
  * ComposerImpl.

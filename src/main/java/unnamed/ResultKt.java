@@ -1,5 +1,5 @@
 /*
- * A facade R8 merged from several owners: exceptionOrNull is kotlin.Result.exceptionOrNull
+ * A facade over several owners: exceptionOrNull is kotlin.Result.exceptionOrNull
  * (Result.exceptionOrNull-impl on the boxed result value, or on a Failure's real one); coerceIn
  * and clamp are kotlin.ranges.RangesKt.coerceIn; dynamicTokens(context) is Material 3's
  * androidx.compose.material3.DynamicTonalPaletteKt.dynamicTonalPalette(context), as DynamicTokens.

@@ -1,6 +1,6 @@
 /*
  * Hands on to MaterialKolor's colour roles (com.materialkolor.dynamiccolor.ColorSpec2021 and
- * ColorSpec2025) for the R8-merged role lambda classes (AccentRoleLambdas and the others): each is
+ * ColorSpec2025) for the merged role lambda classes (AccentRoleLambdas and the others): each is
  * a Function1<DynamicScheme, ?> whose kind byte picks one real role function, which the subclass
  * names in resolve and which is looked up once.
  */

@@ -1,5 +1,5 @@
 /*
- * R8-merged app composable lambdas (kotlin.jvm.functions.Function2: composer, changed) of
+ * Merged app composable lambdas (kotlin.jvm.functions.Function2: composer, changed) of
  * ExtraRatingsKt, the byte picking which: 13 ExtraRatingsKt.keyActionRow(keys, taps, composer,
  * changed), the connected row's trailing remove button. The composer the runtime passes is wrapped
  * as a ComposerImpl.

@@ -1,9 +1,9 @@
 /*
  * Hands on to androidx.compose.foundation.layout.RowScope (Compose foundation), the scope of a
  * Row's or a button's content: holds the real scope (real) and hands every member to it; of(scope)
- * gives the scope a content lambda receives this type. weight(weight) is the R8 outline of
- * RowScope.weight(weight, fill = true) on Modifier.Companion (RowScopeInstance), the modifier of a
- * child that takes a share of the row.
+ * gives the scope a content lambda receives this type. weight(weight) is RowScope.weight(weight,
+ * fill = true) on Modifier.Companion (RowScopeInstance), the modifier of a child that takes a share
+ * of the row.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * R8-merged app lambdas (kotlin.jvm.functions.Function0) of ThemeKt, the byte picking which:
+ * Merged app lambdas (kotlin.jvm.functions.Function0) of ThemeKt, the byte picking which:
  * 18 ThemeKt.getStillDarkScheme(), 19 ThemeKt.getStillLightScheme(), 20 ThemeKt.defaultAppearance(),
  * 21 ThemeKt.defaultExperience().
  */

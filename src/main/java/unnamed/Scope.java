@@ -1,14 +1,13 @@
 /*
  * Hands on to androidx.compose.material3.ColorScheme (Material 3) as the explicit-composer files
- * read it: holds the real scheme (real) and its colours as packed Color values under R8's labels.
- * primary, onSurface and surfaceVariant are the roles of those names; accent and onAccent are
- * primaryContainer and onPrimaryContainer (the active filter pill, as the Explore search field's
- * own filter button), accentContainer and onAccentContainer are secondaryContainer and
+ * read it: holds the real scheme (real) and its colours as packed Color values under its own
+ * labels. primary, onSurface and surfaceVariant are the roles of those names; accent and onAccent
+ * are primaryContainer and onPrimaryContainer (the active filter pill, as the Explore search
+ * field's own filter button), accentContainer and onAccentContainer are secondaryContainer and
  * onSecondaryContainer (a selected row). For PublicEpisodesKt: onPrimary, outline and scrim are
  * those roles; secondaryText is onSurfaceVariant; rowBackground is surfaceContainerHigh (the fill
- * of a ListRow, so a run of episode rows reads as one card); placeholder is
- * surfaceContainerHighest (an empty episode thumbnail). The getters have mangled names, so they are
- * read by reflection.
+ * of a ListRow, so a run of episode rows reads as one card); placeholder is surfaceContainerHighest
+ * (an empty episode thumbnail). The getters have mangled names, so they are read by reflection.
  * The name also stands for androidx.compose.foundation.layout.RowScope (a name collision): in
  * ComposableSingletons$PublicEpisodesKt it is the scope a button's content receives, and
  * new Scope(rowScope) holds that scope (row; real is then null and the colours 0).

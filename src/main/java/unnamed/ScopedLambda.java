@@ -1,5 +1,5 @@
 /*
- * R8-merged app lambdas of ComposableSingletons$PublicEpisodesKt, a button's content (rowScope,
+ * Merged app lambdas of ComposableSingletons$PublicEpisodesKt, a button's content (rowScope,
  * composer, changed), the byte picking which: 22 renderMarkUpToHereButton ("Mark everything up to
  * here"), 23 renderMarkAllButton ("Mark all"), 24 renderCancelButton ("Cancel"). The row scope is
  * handed on as a Scope (that file's name for it).

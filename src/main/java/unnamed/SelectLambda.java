@@ -1,5 +1,5 @@
 /*
- * An R8-merged app lambda (Function1<Boolean>) of PublicEpisodesKt, the byte picking which: 1
+ * A merged app lambda (Function1<Boolean>) of PublicEpisodesKt, the byte picking which: 1
  * selectSeasonChip (a season chip's change, which selects that season whatever the new value).
  */
 package unnamed;

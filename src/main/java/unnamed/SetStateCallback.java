@@ -1,5 +1,5 @@
 /*
- * R8-merged app lambdas (kotlin.jvm.functions.Function1), the byte picking which: 28
+ * Merged app lambdas (kotlin.jvm.functions.Function1), the byte picking which: 28
  * ExploreFiltersKt.serviceQueryChange(state, text), the service search field's onValueChange.
  */
 package unnamed;

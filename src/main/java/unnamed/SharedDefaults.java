@@ -1,5 +1,5 @@
 /*
- * A facade R8 merged from two owners: RectangleShape is
+ * A facade over two owners: RectangleShape is
  * androidx.compose.ui.graphics.RectangleShapeKt.RectangleShape (Compose UI); compareValues is
  * kotlin.comparisons.ComparisonsKt.compareValues.
  */

@@ -1,5 +1,5 @@
 /*
- * A facade R8 merged from two Material 3 owners:
+ * A facade over two Material 3 owners:
  * - modalSheet(...) is androidx.compose.material3.ModalBottomSheetKt.ModalBottomSheet
  *   (ModalBottomSheet-YbuCTN8: onDismissRequest, modifier, sheetState, sheetMaxWidth,
  *   sheetGesturesEnabled, shape, containerColor, contentColor, tonalElevation, scrimColor,

@@ -1,5 +1,5 @@
 /*
- * R8-merged app composable lambdas (kotlin.jvm.functions.Function3: scope, composer, changed) of
+ * Merged app composable lambdas (kotlin.jvm.functions.Function3: scope, composer, changed) of
  * ComposableSingletons$ExtraRatingsKt, the byte picking which: 1 includedForEveryoneRow (a
  * ListGroup's content, a ColumnScope), 2 removeButton, 3 saveKeyButton, 4 getFreeKeyButton
  * (button contents, a RowScope). The scope the runtime passes is handed on as it is, the composer

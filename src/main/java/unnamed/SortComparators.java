@@ -1,5 +1,5 @@
 /*
- * R8-merged comparator lambdas (java.util.Comparator), the byte picking which. Kind 10 is
+ * Merged comparator lambdas (java.util.Comparator), the byte picking which. Kind 10 is
  * compareByDescending { it.second } over Pairs: kotlin.comparisons.ComparisonsKt.compareValues of
  * the second values, larger first.
  */

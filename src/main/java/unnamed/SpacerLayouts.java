@@ -1,7 +1,7 @@
 /*
- * Hands on to androidx.compose.foundation.layout.SpacerKt.Spacer (Compose foundation), arguments
- * in R8's order: Spacer(composer, modifier) is Spacer(modifier) (the changed flags the call site
- * drops are 0, so the modifier is compared).
+ * Hands on to androidx.compose.foundation.layout.SpacerKt.Spacer (Compose foundation), arguments in
+ * the call sites' order: Spacer(composer, modifier) is Spacer(modifier) (the changed flags the call
+ * site drops are 0, so the modifier is compared).
  */
 package unnamed;
 

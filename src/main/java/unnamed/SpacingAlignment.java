@@ -1,5 +1,5 @@
 /*
- * R8-merged lambdas of Compose foundation's Arrangement (Arrangement.SpacingAlignmentCalculator),
+ * Merged lambdas of Compose foundation's Arrangement (Arrangement.SpacingAlignmentCalculator),
  * the byte picking which: 3 is the alignment of Arrangement.spacedBy(space),
  * { size, layoutDirection -> Alignment.Start.align(0, size, layoutDirection) }.
  */

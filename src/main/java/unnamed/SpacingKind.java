@@ -1,5 +1,5 @@
 /*
- * R8-merged lambdas of Compose foundation's Arrangement (Arrangement.SpacingAlignmentCalculator),
+ * Merged lambdas of Compose foundation's Arrangement (Arrangement.SpacingAlignmentCalculator),
  * the byte picking which; the same lambdas as SpacingAlignment, which each kind is handed to
  * (3 is the alignment of Arrangement.spacedBy(space): Alignment.Start).
  */

@@ -1,5 +1,5 @@
 /*
- * R8-merged app lambdas of PublicEpisodesKt, composable content (composer, changed) over one state,
+ * Merged app lambdas of PublicEpisodesKt, composable content (composer, changed) over one state,
  * the byte picking which: 18 spoilerToggleAction (the header's spoiler toggle), 19
  * markUpToCancelButton (the mark-up-to dialog's Cancel button).
  */

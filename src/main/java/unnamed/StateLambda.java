@@ -1,5 +1,5 @@
 /*
- * R8-merged app lambdas (Function0) of PublicEpisodesKt over one state, the byte picking which:
+ * Merged app lambdas (Function0) of PublicEpisodesKt over one state, the byte picking which:
  * 23 toggleHeaderSpoilers, 24 toggleSeasonSpoilers, 25 openEpisodeSheet, 26 closeEpisodeSheet,
  * 27 cancelMarkUpTo, 28 openMarkUpDialog, 29 dismissMarkUpDialog.
  */

@@ -1,5 +1,5 @@
 /*
- * R8-merged app lambdas (kotlin.jvm.functions.Function0), the byte picking which: 11
+ * Merged app lambdas (kotlin.jvm.functions.Function0), the byte picking which: 11
  * ExploreFiltersKt.tuneSheetSortClick(onSortChange, sortKey, onDismiss), a sort tile that reports
  * its key and closes the sheet.
  */

@@ -1,7 +1,7 @@
 /*
- * Hands on to kotlin.text.StringsKt: take(n, text) is text.take(n) (arguments in R8's order; at
- * most the first n characters), contains(text, other, ignoreCase) and trim(text) (no white space
- * at either end).
+ * Hands on to kotlin.text.StringsKt: take(n, text) is text.take(n) (arguments in the call sites'
+ * order; at most the first n characters), contains(text, other, ignoreCase) and trim(text) (no
+ * white space at either end).
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * An R8-merged app lambda (Function1<SemanticsPropertyReceiver>) of PublicEpisodesKt, the byte
+ * A merged app lambda (Function1<SemanticsPropertyReceiver>) of PublicEpisodesKt, the byte
  * picking which: 14 describeWatched (a watched toggle's content description).
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * R8's string concatenation outline: plus(first, second) is first + second.
+ * A string concatenation helper: plus(first, second) is first + second.
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
  * Hands on to kotlin.text.StringsKt (Kotlin stdlib): isBlank(text) is the real isBlank;
- * truncate(n, text) is take(text, n), the first n characters (R8 swapped the arguments);
+ * truncate(n, text) is take(text, n), the first n characters (the arguments swapped);
  * padStart(length, text) is padStart(text, length) with its default pad character, a space.
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * R8-merged app lambdas (kotlin.jvm.functions.Function0), the byte picking which: 0
+ * Merged app lambdas (kotlin.jvm.functions.Function0), the byte picking which: 0
  * ExploreFiltersKt.tuneSheetResetClick(onReset, onDismiss), the tune sheet's "Reset filters".
  */
 package unnamed;

@@ -3,7 +3,7 @@
  * - kotlin.jvm.functions.Function0, the type of the layout-node factory: new
  *   TaggedFunction(factory) invokes androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor()
  *   (NodeFactories.LAYOUT_NODE);
- * - R8-merged app lambdas (Function0), the byte picking which: 19 -> PublicEpisodesKt
+ * - merged app lambdas (Function0), the byte picking which: 19 -> PublicEpisodesKt
  *   .seasonNumbersState() (the empty season-numbers state), 20 -> PublicEpisodesKt
  *   .ignoreWatchedToggle() (the no-op toggle of a sheet without a watched button).
  */

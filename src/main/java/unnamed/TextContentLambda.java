@@ -1,5 +1,5 @@
 /*
- * An R8-merged app lambda of PublicEpisodesKt, a chip's content (rowScope, composer, changed), the
+ * A merged app lambda of PublicEpisodesKt, a chip's content (rowScope, composer, changed), the
  * byte picking which: 6 seasonChipLabel (a season chip's label).
  */
 package unnamed;

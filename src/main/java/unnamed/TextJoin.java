@@ -1,6 +1,6 @@
 /*
- * R8's string-concatenation outlines in PublicEpisodesKt: suffixed(n, suffix) is n + suffix ("42
- * min"); between(a, b, first, second) is first + a + second + b ("SEASON 1 · EPISODE 2");
+ * String-concatenation helpers for PublicEpisodesKt: suffixed(n, suffix) is n + suffix ("42 min");
+ * between(a, b, first, second) is first + a + second + b ("SEASON 1 · EPISODE 2");
  * interleave(a, n, b, m, c) is a + n + b + m + c ("Mark up to S1 E2?").
  */
 package unnamed;

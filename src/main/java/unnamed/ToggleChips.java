@@ -2,8 +2,8 @@
  * Hands on to androidx.compose.material3.ToggleButtonKt.ToggleButton (Material 3 expressive;
  * ToggleButton-EwToSPQ, thirteen parameters: checked, onCheckedChange, modifier, a Dp, enabled,
  * then shapes, colours, elevation, border, padding and interaction source, and content).
- * toggleChip(...) takes the ten values the call sites pass, R8 having dropped three of the seven
- * object parameters between enabled and content; the four left are always null at the call sites,
+ * toggleChip(...) takes the ten values the call sites pass, three of the seven object parameters
+ * between enabled and content left out; the four left are always null at the call sites,
  * so all seven are passed as null, and the call sites' defaults mask marks every parameter from
  * the Dp to the interaction source to take its default. The changed flags and the mask are the real
  * ones.

@@ -1,5 +1,5 @@
 /*
- * An R8-merged app lambda (Function0) of PublicEpisodesKt, the byte picking which: 23
+ * A merged app lambda (Function0) of PublicEpisodesKt, the byte picking which: 23
  * confirmMarkUpTo (closes the dialog, marks up to the episode, closes the sheet).
  */
 package unnamed;

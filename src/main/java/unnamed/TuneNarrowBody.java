@@ -1,5 +1,5 @@
 /*
- * R8-merged app content lambdas (kotlin.jvm.functions.Function3: column scope, composer, changed),
+ * Merged app content lambdas (kotlin.jvm.functions.Function3: column scope, composer, changed),
  * the byte picking which: 5 ExploreFiltersKt.tuneSheetNarrowContent(genreLabel, onOpenGenre,
  * serviceLabel, onOpenService, scope, composer, changed), the tune sheet's genre and service rows.
  * The scope and composer are wrapped as a ColumnScope and a ComposerImpl.

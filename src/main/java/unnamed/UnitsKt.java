@@ -1,6 +1,6 @@
 /*
  * Hands on to androidx.compose.ui.unit.TextUnitKt (Compose UI unit); every value is a packed
- * TextUnit in sp (the names are R8's, not the units):
+ * TextUnit in sp (the names do not give the units):
  * dp(double) is Double.sp (getSp(double)), sp(int) is Int.sp (getSp(int)), checkArithmetic(unit) is
  * checkArithmetic(TextUnit) (throws for an unspecified unit), withAlpha(value, unitType) is
  * pack(unitType, value).

@@ -1,5 +1,5 @@
 /*
- * An R8-merged app lambda of ComposableSingletons$PublicEpisodesKt, composable content (composer,
+ * A merged app lambda of ComposableSingletons$PublicEpisodesKt, composable content (composer,
  * changed), the byte picking which: 13 renderMarkWatchedHint (the mark-up-to dialog's text).
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * R8-merged app lambdas (kotlin.jvm.functions.Function1) of ExtraRatingsKt, the byte picking which:
+ * Merged app lambdas (kotlin.jvm.functions.Function1) of ExtraRatingsKt, the byte picking which:
  * 1 ExtraRatingsKt.setFanartKeyDraft(draft, error, text), the key field's onValueChange.
  */
 package unnamed;

@@ -1,8 +1,8 @@
 /*
  * Hands on to MaterialKolor's colour roles (com.materialkolor.dynamiccolor.ColorSpec2021 and
- * ColorSpec2025): R8 merged several of their role lambdas (Function1<DynamicScheme, ?> that give a
- * role's palette, tone, chroma multiplier, background or contrast curve) into this one class, and
- * the byte picks the lambda. Each kind runs the same function of the real role it came from. In
+ * ColorSpec2025): several of their role lambdas (Function1<DynamicScheme, ?> that give a role's
+ * palette, tone, chroma multiplier, background or contrast curve), merged into this one class, the
+ * byte picking the lambda. Each kind runs the same function of the real role it came from. In
  * ThemeKt a role's first builder, the one it builds at once (named ...BaseBuilder there), is the
  * ColorSpec2025 definition, and the second, which DynamicColorKt.extendSpecVersion extends with
  * it, is the ColorSpec2021 one; the kinds take their function from that spec's role.
