@@ -195,10 +195,10 @@ public final class ThemeKt {
      * fail: "rose", for example, finds no match, so the last accent in the list comes back.
      * Callers therefore always get an accent for a non-null id.
      */
-    public static final CinemaAccent accentById(String str) {
-        // Calling getClass on str throws NullPointerException for a null id before the search
+    public static final CinemaAccent accentById(String id) {
+        // Calling getClass on id throws NullPointerException for a null id before the search
         // starts.
-        str.getClass();
+        id.getClass();
         Iterator<CinemaAccent> iterator = cinemaAccents.iterator();
         CinemaAccent cinemaAccent;
         do {
@@ -207,7 +207,7 @@ public final class ThemeKt {
                 break;
             }
             cinemaAccent = iterator.next();
-        } while (!IntrinsicsKt.areEqual(cinemaAccent.getId(), str));
+        } while (!IntrinsicsKt.areEqual(cinemaAccent.getId(), id));
         if (cinemaAccent == null) {
             return (CinemaAccent) CollectionsKt.last(cinemaAccents);
         }
@@ -598,44 +598,44 @@ public final class ThemeKt {
                     // SDK test sends light mode below API 31 to the accent path, like dark mode.
                     if (dynamicColor && (lightSdk = Build.VERSION.SDK_INT) >= 31) {
                         if (lightSdk >= 34) {
-                            Resources.Theme theme2 = context.getTheme();
-                            if (theme2 == null) {
-                                theme2 = context.getResources().newTheme();
+                            Resources.Theme lightTheme = context.getTheme();
+                            if (lightTheme == null) {
+                                lightTheme = context.getResources().newTheme();
                             }
                             // Reads the light style with the same attribute array. The index order
                             // matches the dark call except for where the literal 0L arguments sit.
-                            TypedArray colors2 = theme2.obtainStyledAttributes(androidx.compose.material3.R.style.mc3_light_scheme, schemeAttrs);
+                            TypedArray lightColors = lightTheme.obtainStyledAttributes(androidx.compose.material3.R.style.mc3_light_scheme, schemeAttrs);
                             try {
-                                baseScheme = ColorSchemeKt.lightColorScheme((long) colors2.getColor(21, 0) << 32, (long) colors2.getColor(5, 0) << 32,
-                                        (long) colors2.getColor(22, 0) << 32, (long) colors2.getColor(6, 0) << 32, (long) colors2.getColor(2, 0) << 32,
-                                        (long) colors2.getColor(25, 0) << 32, (long) colors2.getColor(9, 0) << 32, (long) colors2.getColor(26, 0) << 32,
-                                        (long) colors2.getColor(10, 0) << 32, (long) colors2.getColor(39, 0) << 32, (long) colors2.getColor(15, 0) << 32,
-                                        (long) colors2.getColor(40, 0) << 32, (long) colors2.getColor(16, 0) << 32, (long) colors2.getColor(0, 0) << 32,
-                                        (long) colors2.getColor(4, 0) << 32, (long) colors2.getColor(29, 0) << 32, (long) colors2.getColor(13, 0) << 32,
-                                        (long) colors2.getColor(38, 0) << 32, (long) colors2.getColor(14, 0) << 32, (long) colors2.getColor(37, 0) << 32,
-                                        (long) colors2.getColor(3, 0) << 32, (long) colors2.getColor(1, 0) << 32, 0L, (long) colors2.getColor(19, 0) << 32,
-                                        (long) colors2.getColor(20, 0) << 32, 0L, (long) colors2.getColor(30, 0) << 32, (long) colors2.getColor(31, 0) << 32,
-                                        (long) colors2.getColor(32, 0) << 32, (long) colors2.getColor(33, 0) << 32, (long) colors2.getColor(34, 0) << 32,
-                                        (long) colors2.getColor(35, 0) << 32, (long) colors2.getColor(36, 0) << 32, (long) colors2.getColor(23, 0) << 32,
-                                        (long) colors2.getColor(24, 0) << 32, (long) colors2.getColor(7, 0) << 32, (long) colors2.getColor(8, 0) << 32,
-                                        (long) colors2.getColor(27, 0) << 32, (long) colors2.getColor(28, 0) << 32, (long) colors2.getColor(11, 0) << 32,
-                                        (long) colors2.getColor(12, 0) << 32, (long) colors2.getColor(41, 0) << 32, (long) colors2.getColor(42, 0) << 32,
-                                        (long) colors2.getColor(17, 0) << 32, (long) colors2.getColor(18, 0) << 32, 331350016, 0);
+                                baseScheme = ColorSchemeKt.lightColorScheme((long) lightColors.getColor(21, 0) << 32, (long) lightColors.getColor(5, 0) << 32,
+                                        (long) lightColors.getColor(22, 0) << 32, (long) lightColors.getColor(6, 0) << 32, (long) lightColors.getColor(2, 0) << 32,
+                                        (long) lightColors.getColor(25, 0) << 32, (long) lightColors.getColor(9, 0) << 32, (long) lightColors.getColor(26, 0) << 32,
+                                        (long) lightColors.getColor(10, 0) << 32, (long) lightColors.getColor(39, 0) << 32, (long) lightColors.getColor(15, 0) << 32,
+                                        (long) lightColors.getColor(40, 0) << 32, (long) lightColors.getColor(16, 0) << 32, (long) lightColors.getColor(0, 0) << 32,
+                                        (long) lightColors.getColor(4, 0) << 32, (long) lightColors.getColor(29, 0) << 32, (long) lightColors.getColor(13, 0) << 32,
+                                        (long) lightColors.getColor(38, 0) << 32, (long) lightColors.getColor(14, 0) << 32, (long) lightColors.getColor(37, 0) << 32,
+                                        (long) lightColors.getColor(3, 0) << 32, (long) lightColors.getColor(1, 0) << 32, 0L, (long) lightColors.getColor(19, 0) << 32,
+                                        (long) lightColors.getColor(20, 0) << 32, 0L, (long) lightColors.getColor(30, 0) << 32, (long) lightColors.getColor(31, 0) << 32,
+                                        (long) lightColors.getColor(32, 0) << 32, (long) lightColors.getColor(33, 0) << 32, (long) lightColors.getColor(34, 0) << 32,
+                                        (long) lightColors.getColor(35, 0) << 32, (long) lightColors.getColor(36, 0) << 32, (long) lightColors.getColor(23, 0) << 32,
+                                        (long) lightColors.getColor(24, 0) << 32, (long) lightColors.getColor(7, 0) << 32, (long) lightColors.getColor(8, 0) << 32,
+                                        (long) lightColors.getColor(27, 0) << 32, (long) lightColors.getColor(28, 0) << 32, (long) lightColors.getColor(11, 0) << 32,
+                                        (long) lightColors.getColor(12, 0) << 32, (long) lightColors.getColor(41, 0) << 32, (long) lightColors.getColor(42, 0) << 32,
+                                        (long) lightColors.getColor(17, 0) << 32, (long) lightColors.getColor(18, 0) << 32, 331350016, 0);
                             } finally {
-                                colors2.recycle();
+                                lightColors.recycle();
                             }
                         } else {
-                            DynamicTokens tokens2 = ResultKt.dynamicTokens(context);
-                            baseScheme = ColorSchemeKt.lightColorScheme(tokens2.primary40, tokens2.primary100, tokens2.primary90,
-                                    tokens2.primary10, tokens2.primary80, tokens2.secondary40, tokens2.secondary100, tokens2.secondary90,
-                                    tokens2.secondary10, tokens2.tertiary40, tokens2.tertiary100, tokens2.tertiary90, tokens2.tertiary10,
-                                    tokens2.neutral98, tokens2.neutral10, tokens2.neutral98, tokens2.neutral10, tokens2.neutralVariant90,
-                                    tokens2.neutralVariant30, tokens2.primary40, tokens2.neutral20, tokens2.neutral95, 0L,
-                                    tokens2.neutralVariant50, tokens2.neutralVariant80, tokens2.neutral0, tokens2.neutral98, tokens2.neutral94,
-                                    tokens2.neutral92, tokens2.neutral90, tokens2.neutral96, tokens2.neutral100, tokens2.neutral87,
-                                    tokens2.primary90, tokens2.primary80, tokens2.primary10, tokens2.primary30, tokens2.secondary90,
-                                    tokens2.secondary80, tokens2.secondary10, tokens2.secondary30, tokens2.tertiary90, tokens2.tertiary80,
-                                    tokens2.tertiary10, tokens2.tertiary30, 62914560, 0);
+                            DynamicTokens lightTokens = ResultKt.dynamicTokens(context);
+                            baseScheme = ColorSchemeKt.lightColorScheme(lightTokens.primary40, lightTokens.primary100, lightTokens.primary90,
+                                    lightTokens.primary10, lightTokens.primary80, lightTokens.secondary40, lightTokens.secondary100, lightTokens.secondary90,
+                                    lightTokens.secondary10, lightTokens.tertiary40, lightTokens.tertiary100, lightTokens.tertiary90, lightTokens.tertiary10,
+                                    lightTokens.neutral98, lightTokens.neutral10, lightTokens.neutral98, lightTokens.neutral10, lightTokens.neutralVariant90,
+                                    lightTokens.neutralVariant30, lightTokens.primary40, lightTokens.neutral20, lightTokens.neutral95, 0L,
+                                    lightTokens.neutralVariant50, lightTokens.neutralVariant80, lightTokens.neutral0, lightTokens.neutral98, lightTokens.neutral94,
+                                    lightTokens.neutral92, lightTokens.neutral90, lightTokens.neutral96, lightTokens.neutral100, lightTokens.neutral87,
+                                    lightTokens.primary90, lightTokens.primary80, lightTokens.primary10, lightTokens.primary30, lightTokens.secondary90,
+                                    lightTokens.secondary80, lightTokens.secondary10, lightTokens.secondary30, lightTokens.tertiary90, lightTokens.tertiary80,
+                                    lightTokens.tertiary10, lightTokens.tertiary30, 62914560, 0);
                         }
                     } else {
                         // Accent path. The "violet" id uses the two lazily built schemes. Any

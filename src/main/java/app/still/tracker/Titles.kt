@@ -1119,14 +1119,14 @@ private fun catalogPathFor(
     if (queryText(queryState).isBlank()) {
         // Example: page 2, media type "tv", sort "popular", genre "drama" and no service give
         // /catalog/discover?page=2&mediaType=tv&sort=popular&genre=drama.
-        var path2 = "/catalog/discover?page=$page&mediaType=${mediaTypeText(mediaTypeState)}&sort=${sortText(sortState)}"
-        val g = genreText(genreState)
-        if (g != null) path2 += "&genre=" + Uri.encode(g)
+        var path = "/catalog/discover?page=$page&mediaType=${mediaTypeText(mediaTypeState)}&sort=${sortText(sortState)}"
+        val genre = genreText(genreState)
+        if (genre != null) path += "&genre=" + Uri.encode(genre)
         if (serviceText(serviceState) != null && countryText(countryState) != null) {
-            path2 += "&service=" + Uri.encode(serviceText(serviceState))
-            path2 += "&country=" + Uri.encode(countryText(countryState))
+            path += "&service=" + Uri.encode(serviceText(serviceState))
+            path += "&country=" + Uri.encode(countryText(countryState))
         }
-        return path2
+        return path
     }
     // Search uses only the query, page and media type, so sort, genre and service are ignored
     // while text is entered.
