@@ -4,15 +4,17 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+
 import app.still.tracker.ExtraRatingsKt;
 import app.still.tracker.RatingKeys;
 
 public final class ClearLambda implements Callback<Object> {
     private final int kind;
     private final RatingKeys keys;
-    private final Counter taps;
+    private final MutableIntState taps;
 
-    public ClearLambda(RatingKeys keys, Counter taps, byte kind) {
+    public ClearLambda(RatingKeys keys, MutableIntState taps, byte kind) {
         this.kind = kind;
         this.keys = keys;
         this.taps = taps;

@@ -8,7 +8,7 @@ package unnamed;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.SnapshotIntStateKt;
 
-public final class CounterImpl implements Counter {
+public final class CounterImpl implements MutableIntState {
     public final MutableIntState real;
 
     public CounterImpl(int value) {

@@ -4,9 +4,11 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+
 import app.still.tracker.PublicEpisodesKt;
 
-public final class IntLambda implements Callback<IntState> {
+public final class IntLambda implements Callback<MutableIntState> {
     private final int initialSeason;
     private final int kind;
 
@@ -16,7 +18,7 @@ public final class IntLambda implements Callback<IntState> {
     }
 
     @Override
-    public IntState invoke() {
+    public MutableIntState invoke() {
         if (kind != 2) {
             throw new IllegalArgumentException("IntLambda: unknown kind " + kind);
         }

@@ -9,7 +9,7 @@ package unnamed;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.SnapshotIntStateKt;
 
-public final class IntStateImpl implements IntState {
+public final class IntStateImpl implements MutableIntState {
     public final MutableIntState real;
 
     public IntStateImpl(int value) {

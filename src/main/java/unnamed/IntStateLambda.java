@@ -4,13 +4,15 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+
 import app.still.tracker.PublicEpisodesKt;
 
 public final class IntStateLambda implements ObjectFunction<Object, kotlin.Unit> {
-    private final IntState season;
+    private final MutableIntState season;
     private final int kind;
 
-    public IntStateLambda(IntState season, byte kind) {
+    public IntStateLambda(MutableIntState season, byte kind) {
         this.season = season;
         this.kind = kind;
     }

@@ -11,6 +11,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableIntState;
+
 import app.still.tracker.Controls;
 import app.still.tracker.ExploreFiltersKt;
 import app.still.tracker.ExtraRatingsKt;
@@ -31,7 +33,7 @@ public final class OperationLambda implements Fn3 {
    /**
     * Fixes kind 1, whose casts expect exactly these three types in these slots.
     */
-   public OperationLambda(ValueHolder firstCapture, Context secondCapture, Controls thirdCapture) {
+   public OperationLambda(MutableIntState firstCapture, Context secondCapture, Controls thirdCapture) {
       this.kind = 1;
       this.firstCapture = firstCapture;
       this.secondCapture = secondCapture;
@@ -64,7 +66,7 @@ public final class OperationLambda implements Fn3 {
             return ExploreFiltersKt.serviceListContent((MutableValue)firstCapture, (String)thirdCapture, (SelectionCallback)secondCapture, (JSONObject)first, (UiComposer)second, (Integer)third);
          case 8:
             // The ListGroup content lambda hands on the real scope and composer.
-            return ExtraRatingsKt.connectedKeyRow((String)thirdCapture, (RatingKeys)secondCapture, (Counter)firstCapture, GroupScope.of(first), ComposerImpl.wrap((androidx.compose.runtime.Composer)second), (Integer)third);
+            return ExtraRatingsKt.connectedKeyRow((String)thirdCapture, (RatingKeys)secondCapture, (MutableIntState)firstCapture, GroupScope.of(first), ComposerImpl.wrap((androidx.compose.runtime.Composer)second), (Integer)third);
          // Kinds from 13 up and any negative kind land here.
          default:
             throw new IllegalStateException("OperationLambda: no target for kind " + kind);

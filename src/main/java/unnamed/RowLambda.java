@@ -6,15 +6,17 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+
 import app.still.tracker.ExtraRatingsKt;
 import app.still.tracker.RatingKeys;
 
 public final class RowLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     private final int kind;
     private final RatingKeys keys;
-    private final Counter taps;
+    private final MutableIntState taps;
 
-    public RowLambda(RatingKeys keys, Counter taps, byte kind) {
+    public RowLambda(RatingKeys keys, MutableIntState taps, byte kind) {
         this.kind = kind;
         this.keys = keys;
         this.taps = taps;

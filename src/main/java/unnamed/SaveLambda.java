@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+
 import app.still.tracker.ExtraRatingsKt;
 import app.still.tracker.RatingKeys;
 
@@ -11,10 +13,10 @@ public final class SaveLambda implements Callback<Object> {
     private final int kind;
     private final RatingKeys keys;
     private final StateHolder draft;
-    private final Counter taps;
+    private final MutableIntState taps;
     private final StateHolder error;
 
-    public SaveLambda(RatingKeys keys, StateHolder draft, Counter taps, StateHolder error, byte kind) {
+    public SaveLambda(RatingKeys keys, StateHolder draft, MutableIntState taps, StateHolder error, byte kind) {
         this.kind = kind;
         this.keys = keys;
         this.draft = draft;

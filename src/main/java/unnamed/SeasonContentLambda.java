@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+
 import org.json.JSONObject;
 
 import app.still.tracker.PublicEpisodesKt;
@@ -11,10 +13,10 @@ import app.still.tracker.PublicEpisodesKt;
 public final class SeasonContentLambda implements TriFunction<Object, Object, Object, kotlin.Unit> {
     private final Lambda seasonNumbers;
     private final String externalId;
-    private final IntState season;
+    private final MutableIntState season;
     private final Lambda spoilers;
 
-    public SeasonContentLambda(Lambda seasonNumbers, String externalId, IntState season, Lambda spoilers) {
+    public SeasonContentLambda(Lambda seasonNumbers, String externalId, MutableIntState season, Lambda spoilers) {
         this.seasonNumbers = seasonNumbers;
         this.externalId = externalId;
         this.season = season;

@@ -8,6 +8,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableIntState;
+
 import app.still.tracker.AccountKt;
 import app.still.tracker.Controls;
 import app.still.tracker.GitHubUpdatesKt;
@@ -90,7 +92,7 @@ public final class UpdateTaskThunk implements Fn0 {
          }
          default:
             // fifth arrives boxed as an Integer and is passed on as one.
-            return TitleListsKt.moveTitleToList((Controls)first, (JSONObject)second, (List)third, (JSONObject)fourth, (Integer)fifth, this.arg, (ValueHolder)sixth);
+            return TitleListsKt.moveTitleToList((Controls)first, (JSONObject)second, (List)third, (JSONObject)fourth, (Integer)fifth, this.arg, (MutableIntState)sixth);
       }
    }
 
@@ -111,7 +113,7 @@ public final class UpdateTaskThunk implements Fn0 {
    /**
     * Fixes kind 3, which is reached through the default case.
     */
-   public UpdateTaskThunk(Controls first, JSONObject second, List third, JSONObject fourth, Integer fifth, StateHolder arg, ValueHolder sixth) {
+   public UpdateTaskThunk(Controls first, JSONObject second, List third, JSONObject fourth, Integer fifth, StateHolder arg, MutableIntState sixth) {
       this.kind = 3;
       this.first = first;
       this.second = second;

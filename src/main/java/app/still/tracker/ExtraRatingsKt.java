@@ -10,6 +10,7 @@ package app.still.tracker;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import unnamed.ButtonComposables;
@@ -21,7 +22,6 @@ import unnamed.Composer;
 import unnamed.ComposerDefaults;
 import unnamed.ComposerImpl;
 import unnamed.ComposerNodes;
-import unnamed.Counter;
 import unnamed.CounterImpl;
 import unnamed.Failure;
 import unnamed.GroupScope;
@@ -93,7 +93,7 @@ public final class ExtraRatingsKt {
             localTaps = new CounterImpl(0);
             $composer.updateRememberedValue(localTaps);
          }
-         Counter taps = (Counter) localTaps;
+         MutableIntState taps = (MutableIntState) localTaps;
          UriOpener localUriHandler = (UriOpener) $composer.consume(UiLocals.uriHandler);
          MainActivityKt.Heading("Sources & artwork", $composer, 6);
          StillDesignKt.SectionHeader("Built-in ratings", null, null, null, null, $composer, 6, 30);
@@ -211,7 +211,7 @@ public final class ExtraRatingsKt {
     * Shows the stored key masked to its ending, with a check icon and a trailing clear action
     * built by RowLambda.
     */
-   private static final UnitValue connectedKeyRowBody(String fanart, RatingKeys keys, Counter taps, GroupScope scope, Composer composer, int changed) {
+   private static final UnitValue connectedKeyRowBody(String fanart, RatingKeys keys, MutableIntState taps, GroupScope scope, Composer composer, int changed) {
       scope.getClass();
       boolean dirty = (changed & 0x11) != 16;
       int forceBit = changed & 1;
@@ -235,7 +235,7 @@ public final class ExtraRatingsKt {
     * Trailing action of the connected row. The clear handler is remembered and rebuilt only when
     * the RatingKeys instance changes.
     */
-   private static final UnitValue keyActionRowBody(RatingKeys keys, Counter taps, Composer composer, int changed) {
+   private static final UnitValue keyActionRowBody(RatingKeys keys, MutableIntState taps, Composer composer, int changed) {
       boolean dirty = (changed & 3) != 2;
       int forceBit = changed & 1;
       ComposerImpl $composer = (ComposerImpl) composer;
@@ -258,7 +258,7 @@ public final class ExtraRatingsKt {
     * Removes the stored key by saving null, then bumps the counter. The screen then re-reads the
     * key, finds null and returns to the entry form.
     */
-   private static final UnitValue clearFanartKeyBody(RatingKeys keys, Counter taps) {
+   private static final UnitValue clearFanartKeyBody(RatingKeys keys, MutableIntState taps) {
       keys.save("fanart", null);
       tapCountSet(taps, tapCount(taps) + 1);
       return UnitValue.INSTANCE;
@@ -280,7 +280,7 @@ public final class ExtraRatingsKt {
     * failed save keeps the form and the typed draft. The error then takes the exception's message,
     * and a success resets it to null.
     */
-   private static final UnitValue saveFanartKeyBody(RowContentScope rowScope, RatingKeys keys, StateHolder draft$delegate, Counter taps, StateHolder error$delegate) {
+   private static final UnitValue saveFanartKeyBody(RowContentScope rowScope, RatingKeys keys, StateHolder draft$delegate, MutableIntState taps, StateHolder error$delegate) {
       String message = null;
       Failure failure;
       try {
@@ -313,14 +313,14 @@ public final class ExtraRatingsKt {
    }
 
    /**
-    * Counter reads and writes cast to CounterImpl, the only counter type this file creates for
-    * taps.
+    * Reads and writes of the tap counter cast to CounterImpl, the only counter type this file
+    * creates for taps.
     */
-   private static final int tapCount(Counter taps) {
+   private static final int tapCount(MutableIntState taps) {
       return ((CounterImpl) taps).getIntValue();
    }
 
-   private static final void tapCountSet(Counter taps, int value) {
+   private static final void tapCountSet(MutableIntState taps, int value) {
       ((CounterImpl) taps).setIntValue(value);
    }
 
@@ -366,7 +366,7 @@ public final class ExtraRatingsKt {
       return ratingSourcesScreenContentBody(controls, invalid, composer, changed);
    }
 
-   public static UnitValue clearFanartKey(RatingKeys keys, Counter taps) {
+   public static UnitValue clearFanartKey(RatingKeys keys, MutableIntState taps) {
       return clearFanartKeyBody(keys, taps);
    }
 
@@ -374,18 +374,18 @@ public final class ExtraRatingsKt {
       return setFanartKeyDraftBody(draft$delegate, error$delegate, it);
    }
 
-   public static UnitValue connectedKeyRow(String fanart, RatingKeys keys, Counter taps, GroupScope scope, Composer composer, int changed) {
+   public static UnitValue connectedKeyRow(String fanart, RatingKeys keys, MutableIntState taps, GroupScope scope, Composer composer, int changed) {
       return connectedKeyRowBody(fanart, keys, taps, scope, composer, changed);
    }
 
    /**
     * Supplies the shared RowContentScopeInstance as the row scope argument.
     */
-   public static UnitValue saveFanartKey(RatingKeys keys, StateHolder draft$delegate, Counter taps, StateHolder error$delegate) {
+   public static UnitValue saveFanartKey(RatingKeys keys, StateHolder draft$delegate, MutableIntState taps, StateHolder error$delegate) {
       return saveFanartKeyBody(RowContentScopeInstance.INSTANCE, keys, draft$delegate, taps, error$delegate);
    }
 
-   public static UnitValue keyActionRow(RatingKeys keys, Counter taps, Composer composer, int changed) {
+   public static UnitValue keyActionRow(RatingKeys keys, MutableIntState taps, Composer composer, int changed) {
       return keyActionRowBody(keys, taps, composer, changed);
    }
 }

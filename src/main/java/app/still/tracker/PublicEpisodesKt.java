@@ -12,6 +12,8 @@ package app.still.tracker;
 
 import android.os.Build;
 
+import androidx.compose.runtime.MutableIntState;
+
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.format.FormatStyle;
@@ -65,7 +67,6 @@ import unnamed.Hashing;
 import unnamed.IntLambda;
 import unnamed.IntPairLambda;
 import unnamed.IntSpan;
-import unnamed.IntState;
 import unnamed.IntStateImpl;
 import unnamed.IntStateLambda;
 import unnamed.IntrinsicsKt;
@@ -1074,7 +1075,7 @@ public final class PublicEpisodesKt {
                 // The selected season survives saving and restoring. Its key array holds
                 // externalId and initialSeason, so a different show or initial season starts from
                 // a fresh state seeded by the remembered initializer.
-                IntState season = (IntState) Saveables.rememberSaveable(seasonKeys, (Callback) rememberedSeason,
+                MutableIntState season = (MutableIntState) Saveables.rememberSaveable(seasonKeys, (Callback) rememberedSeason,
                         recorder, 0);
                 // The spoiler state is keyed by externalId and the override. Its initializer is
                 // rebuilt when the override slot reports a change (131072 under mask 0x70000) or
@@ -1223,9 +1224,9 @@ public final class PublicEpisodesKt {
 
     /**
      * Season states start as IntStateImpl; PublicEpisodes$lambda$2 and $3 cast back to
-     * IntStateImpl, so any other IntState would fail there.
+     * IntStateImpl, so any other MutableIntState would fail there.
      */
-    private static final IntState PublicEpisodes$lambda$1$0(int initialSeason) {
+    private static final MutableIntState PublicEpisodes$lambda$1$0(int initialSeason) {
         return new IntStateImpl(initialSeason);
     }
 
@@ -1257,7 +1258,7 @@ public final class PublicEpisodesKt {
         return Nothing.INSTANCE;
     }
 
-    private static final Nothing PublicEpisodes$lambda$12$0(IntState season, int selected) {
+    private static final Nothing PublicEpisodes$lambda$12$0(MutableIntState season, int selected) {
         // Writes the picked season into the saveable state, which also changes the season in the
         // request path.
         PublicEpisodes$lambda$3(season, selected);
@@ -1269,7 +1270,7 @@ public final class PublicEpisodesKt {
         return Nothing.INSTANCE;
     }
 
-    private static final Nothing PublicEpisodes$lambda$14(Lambda seasonNumbers, String externalId, IntState season,
+    private static final Nothing PublicEpisodes$lambda$14(Lambda seasonNumbers, String externalId, MutableIntState season,
             Lambda spoilers, JSONObject response, Composer composer, int changed) {
         // Renders one season's response. It learns the real season numbers, shows a message for an
         // empty season, and then draws one EpisodeRow per episode. Each row has its own sheetOpen
@@ -1518,11 +1519,11 @@ public final class PublicEpisodesKt {
         return Nothing.INSTANCE;
     }
 
-    private static final int PublicEpisodes$lambda$2(IntState season) {
+    private static final int PublicEpisodes$lambda$2(MutableIntState season) {
         return ((IntStateImpl) season).getIntValue();
     }
 
-    private static final void PublicEpisodes$lambda$3(IntState season, int selected) {
+    private static final void PublicEpisodes$lambda$3(MutableIntState season, int selected) {
         ((IntStateImpl) season).setIntValue(selected);
     }
 
@@ -1993,7 +1994,7 @@ public final class PublicEpisodesKt {
                 changed, defaults, composer, restartChanged);
     }
 
-    public static IntState selectedSeasonState(int initialSeason) {
+    public static MutableIntState selectedSeasonState(int initialSeason) {
         // Creates the season state seeded with initialSeason.
         return PublicEpisodes$lambda$1$0(initialSeason);
     }
@@ -2026,7 +2027,7 @@ public final class PublicEpisodesKt {
         return SeasonControls$lambda$1$0$0$1(label, rowScope, composer, changed);
     }
 
-    public static Nothing selectSeason(int selected, IntState season) {
+    public static Nothing selectSeason(int selected, MutableIntState season) {
         // Note the swapped order: the selected number comes first here but second in
         // PublicEpisodes$lambda$12$0.
         return PublicEpisodes$lambda$12$0(season, selected);
@@ -2092,7 +2093,7 @@ public final class PublicEpisodesKt {
         return SeasonControls$lambda$1$2(spoilersShown, composer, changed);
     }
 
-    public static Nothing seasonContent(Lambda seasonNumbers, String externalId, IntState season, Lambda spoilers,
+    public static Nothing seasonContent(Lambda seasonNumbers, String externalId, MutableIntState season, Lambda spoilers,
             JSONObject response, Composer composer, int changed) {
         // Draws one season's response.
         return PublicEpisodes$lambda$14(seasonNumbers, externalId, season, spoilers, response, composer, changed);
