@@ -4,13 +4,15 @@
  */
 package unnamed;
 
+import androidx.compose.ui.platform.UriHandler;
+
 import app.still.tracker.ExtraRatingsKt;
 
 public final class UriOpenLambda implements Callback<Object> {
     private final int kind;
-    private final UriOpener uriHandler;
+    private final UriHandler uriHandler;
 
-    public UriOpenLambda(UriOpener uriHandler, byte kind) {
+    public UriOpenLambda(UriHandler uriHandler, byte kind) {
         this.kind = kind;
         this.uriHandler = uriHandler;
     }

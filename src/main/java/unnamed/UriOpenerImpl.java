@@ -6,7 +6,7 @@ package unnamed;
 
 import androidx.compose.ui.platform.UriHandler;
 
-public final class UriOpenerImpl implements UriOpener {
+public final class UriOpenerImpl implements UriHandler {
     public final UriHandler real;
 
     public UriOpenerImpl(UriHandler real) {

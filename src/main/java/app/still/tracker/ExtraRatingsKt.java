@@ -12,6 +12,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.UriHandler;
 
 import unnamed.ButtonComposables;
 import unnamed.Callback;
@@ -57,7 +58,6 @@ import unnamed.TextComposables;
 import unnamed.UiLocals;
 import unnamed.UiNode;
 import unnamed.UnitValue;
-import unnamed.UriOpener;
 import unnamed.UriOpenerImpl;
 import unnamed.UriOpenLambda;
 import unnamed.ValueChangeLambda;
@@ -94,7 +94,7 @@ public final class ExtraRatingsKt {
             $composer.updateRememberedValue(localTaps);
          }
          MutableIntState taps = (MutableIntState) localTaps;
-         UriOpener localUriHandler = (UriOpener) $composer.consume(UiLocals.uriHandler);
+         UriHandler localUriHandler = (UriHandler) $composer.consume(UiLocals.uriHandler);
          MainActivityKt.Heading("Sources & artwork", $composer, 6);
          StillDesignKt.SectionHeader("Built-in ratings", null, null, null, null, $composer, 6, 30);
          ComposableSingletons$ExtraRatingsKt singletons = ComposableSingletons$ExtraRatingsKt.INSTANCE;
@@ -180,7 +180,7 @@ public final class ExtraRatingsKt {
             // draft of only spaces keeps it disabled.
             ButtonComposables.primaryButton((Callback) onSave, null, !StringsKt.isBlank(fanartKeyValue(draft$delegate)), null, null, null, null,
                   singletons.getLambda$1083633497$app(), $composer, 805306368, 506);
-            // The get-key handler is rebuilt only when a different UriOpener instance is supplied.
+            // The get-key handler is rebuilt only when a different UriHandler instance is supplied.
             boolean uriHandlerChanged = $composer.changedInstance(localUriHandler);
             Object onGetKey = $composer.rememberedValue();
             if (uriHandlerChanged || onGetKey == empty) {
@@ -296,9 +296,9 @@ public final class ExtraRatingsKt {
    }
 
    /**
-    * Opens the key sign-up page through the given UriOpener.
+    * Opens the key sign-up page through the given UriHandler.
     */
-   private static final UnitValue openFanartSignupBody(UriOpener uriHandler) {
+   private static final UnitValue openFanartSignupBody(UriHandler uriHandler) {
       ((UriOpenerImpl) uriHandler).open("https://fanart.tv/get-an-api-key/");
       return UnitValue.INSTANCE;
    }
@@ -354,7 +354,7 @@ public final class ExtraRatingsKt {
     * The public methods from here down add no logic and forward straight to the matching private
     * bodies.
     */
-   public static UnitValue openFanartSignup(UriOpener uriHandler) {
+   public static UnitValue openFanartSignup(UriHandler uriHandler) {
       return openFanartSignupBody(uriHandler);
    }
 
