@@ -11,7 +11,7 @@ import java.util.HashMap;
 public final class RoleSpec {
     public final com.materialkolor.dynamiccolor.DynamicColor real;
     /** The real getOpacity(), or null. */
-    public final ToneFunction toneFunction;
+    public final kotlin.jvm.functions.Function1<com.materialkolor.scheme.DynamicScheme, Double> toneFunction;
     /** Resolved Hct by scheme, filled by whoever resolves this role. */
     public final HashMap hctCache = new HashMap();
 
@@ -19,7 +19,7 @@ public final class RoleSpec {
         real.getClass();
         this.real = real;
         kotlin.jvm.functions.Function1<com.materialkolor.scheme.DynamicScheme, Double> opacity = real.getOpacity();
-        this.toneFunction = opacity == null ? null : (ToneFunction) opacity::invoke;
+        this.toneFunction = opacity == null ? null : (kotlin.jvm.functions.Function1<com.materialkolor.scheme.DynamicScheme, Double>) opacity::invoke;
     }
 
     /** A builder holding every function of this role, as the real toBuilder() does. */

@@ -20,6 +20,8 @@ import android.os.Build;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import com.materialkolor.scheme.DynamicScheme;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -30,6 +32,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+
+import kotlin.jvm.functions.Function1;
 
 import unnamed.AccentRoleLambdas;
 import unnamed.ArgbColor;
@@ -92,7 +96,6 @@ import unnamed.TextStyle;
 import unnamed.TextStyleLookup;
 import unnamed.TintRoleLambdas;
 import unnamed.TonalPalette;
-import unnamed.ToneFunction;
 import unnamed.TypeScale;
 import unnamed.UnitsKt;
 import unnamed.VariantRoleLambdas;
@@ -1136,7 +1139,7 @@ public final class ThemeKt {
      * the ARGB int is shifted into the upper 32 bits.
      */
     private static final long toColorSchemeRole(SchemeSource schemeSource, RoleSpec roleSpec) {
-        ToneFunction toneFunction = roleSpec.toneFunction;
+        Function1<DynamicScheme, Double> toneFunction = roleSpec.toneFunction;
         schemeSource.getClass();
         // The cache belongs to the RoleSpec, so specs built again on each toColorScheme call start
         // with empty caches, while shared specs from MaterialDynamicColors.roles keep theirs
