@@ -7,7 +7,9 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class NodeIterator implements Iterator, Marker
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public final class NodeIterator implements Iterator, KMappedMarker
 {
     public final NodeList list;
     public final int end;

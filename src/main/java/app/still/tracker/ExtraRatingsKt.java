@@ -28,7 +28,6 @@ import unnamed.Failure;
 import unnamed.GroupScope;
 import unnamed.InitLambda;
 import unnamed.LocalKey;
-import unnamed.Marker;
 import unnamed.MeasurePolicy;
 import unnamed.Modifier;
 import unnamed.ModifierFactory;
