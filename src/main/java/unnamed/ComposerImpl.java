@@ -15,8 +15,7 @@
  *   getCompositeKeyHashCode(), refreshed after every call that can move the composer.
  * endRestartGroup() returns a RecomposeScope whose block (or updateBlock) the explicit-composer
  * code sets afterwards; the runtime's restart then calls that block with this same wrapper class
- * around the composer it recomposes with. It is also a UiComposer (the name OperationLambda and
- * TitleSourceFunction cast the composer to). Other names for the composer can be thin
+ * around the composer it recomposes with. Other names for the composer can be thin
  * subclasses with a public (androidx.compose.runtime.Composer) constructor: restarts keep the
  * subclass, and newScope can be overridden to give a RecomposeScope subclass.
  */
@@ -24,7 +23,7 @@ package unnamed;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 
-public class ComposerImpl implements Composer, UiComposer {
+public class ComposerImpl implements Composer {
     /** The real composer every member is handed to. */
     public final androidx.compose.runtime.Composer real;
     /** The real getInserting(), as of the last call through this wrapper. */

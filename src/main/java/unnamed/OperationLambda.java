@@ -2,7 +2,7 @@
  * Packs fourteen three-argument callbacks into one Fn3. kind selects the target, and the three
  * captured objects are cast to that target's types when invoke runs. Field names only label
  * storage slots; each case decides which slot plays which role. Several constructors let callers
- * pass captures in whatever order fits their types. Most cases pass a scope or item, a UiComposer
+ * pass captures in whatever order fits their types. Most cases pass a scope or item, a Composer
  * and an Integer through to a content function and return its result. Only kinds 7
  * (ExploreFiltersKt) and 8 (ExtraRatingsKt) are constructed; the other kinds' targets exist in no
  * file, so those cases throw.
@@ -63,7 +63,7 @@ public final class OperationLambda implements Fn3 {
          case 6:
             throw new IllegalStateException("OperationLambda: no target for kind " + kind);
          case 7:
-            return ExploreFiltersKt.serviceListContent((MutableValue)firstCapture, (String)thirdCapture, (SelectionCallback)secondCapture, (JSONObject)first, (UiComposer)second, (Integer)third);
+            return ExploreFiltersKt.serviceListContent((MutableValue)firstCapture, (String)thirdCapture, (SelectionCallback)secondCapture, (JSONObject)first, (Composer)second, (Integer)third);
          case 8:
             // The ListGroup content lambda hands on the real scope and composer.
             return ExtraRatingsKt.connectedKeyRow((String)thirdCapture, (RatingKeys)secondCapture, (MutableIntState)firstCapture, GroupScope.of(first), ComposerImpl.wrap((androidx.compose.runtime.Composer)second), (Integer)third);

@@ -1,6 +1,6 @@
 /*
  * Holds the full argument set of a source card, a source row or a filter panel, and renders the
- * chosen one when invoked with a UiComposer and an Integer. Several Object fields change type with
+ * chosen one when invoked with a Composer and an Integer. Several Object fields change type with
  * kind: JSONObjects and Fn0 callbacks for kinds 0 and 1; Strings, a Map and an Fn2 for kind 2,
  * which is what the second constructor builds.
  */
@@ -71,7 +71,7 @@ public final class TitleSourceFunction implements Fn2 {
             JSONObject object1 = (JSONObject)query;
             Fn0 replaceCallback = (Fn0)replaceBy;
             Fn0 tapCallback = (Fn0)onLastTap;
-            UiComposer composer = (UiComposer)first;
+            Composer composer = (Composer)first;
             int changed = (Integer)second;
             // TitleSourcesKt.sourceCard is in no file, and nothing constructs kind 0.
             throw new IllegalStateException("TitleSourceFunction: no target for kind 0");
@@ -82,7 +82,7 @@ public final class TitleSourceFunction implements Fn2 {
             JSONObject object1 = (JSONObject)query;
             Fn0 replaceCallback = (Fn0)replaceBy;
             Fn0 tapCallback = (Fn0)onLastTap;
-            UiComposer composer = (UiComposer)first;
+            Composer composer = (Composer)first;
             int changed = (Integer)second;
             // TitleSourcesKt.sourceRow is in no file, and nothing constructs kind 1.
             throw new IllegalStateException("TitleSourceFunction: no target for kind 1");
@@ -92,7 +92,7 @@ public final class TitleSourceFunction implements Fn2 {
             String text = (String)query;
             Map map = (Map)replaceBy;
             Fn2 tapCallback = (Fn2)onLastTap;
-            UiComposer composer = (UiComposer)first;
+            Composer composer = (Composer)first;
             int changed = (Integer)second;
             // The filter panel (ExploreFiltersKt.ExploreFilterSheet's restart) takes these values in a
             // different order from the card and row, with endpoint and method ahead of the cast captures.

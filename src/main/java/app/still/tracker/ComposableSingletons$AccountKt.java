@@ -11,13 +11,13 @@ package app.still.tracker;
 
 import unnamed.AlertDialogTypeAlias;
 import unnamed.ButtonRowScope;
+import unnamed.Composer;
 import unnamed.ContentLambda;
 import unnamed.NoResult;
 import unnamed.ScopedContentLambda;
 import unnamed.TextComponents;
 import unnamed.TrackedComposableLambda;
 import unnamed.TriFunction;
-import unnamed.UiComposer;
 import unnamed.UiComposerImpl;
 
 /**
@@ -31,13 +31,13 @@ public final class ComposableSingletons$AccountKt {
      */
     public static final ComposableSingletons$AccountKt INSTANCE = new ComposableSingletons$AccountKt();
     /**
-     * TriFunction fields hold three-argument bodies taking (ButtonRowScope, UiComposer, int), each
+     * TriFunction fields hold three-argument bodies taking (ButtonRowScope, Composer, int), each
      * built from a ScopedContentLambda.
      */
     private static TriFunction clearCacheButtonLambda;
     private static TriFunction cancelSignOutButtonLambda;
     /**
-     * AlertDialogTypeAlias fields hold two-argument bodies taking (UiComposer, int), each built
+     * AlertDialogTypeAlias fields hold two-argument bodies taking (Composer, int), each built
      * from a ContentLambda; this one renders the "Clear image cache?" title text.
      */
     private static AlertDialogTypeAlias clearImageCacheDialogLambda;
@@ -114,11 +114,11 @@ public final class ComposableSingletons$AccountKt {
     }
 
     // Entry points called by the shared lambda classes.
-    public static NoResult clearImageCacheTitleContent(UiComposer composer, int changed) {
+    public static NoResult clearImageCacheTitleContent(Composer composer, int changed) {
         return lambda_1926972579$lambda$0(composer, changed);
     }
 
-    public static NoResult signOutTitleContent(UiComposer composer, int changed) {
+    public static NoResult signOutTitleContent(Composer composer, int changed) {
         return lambda_1851334874$lambda$0(composer, changed);
     }
 
@@ -126,46 +126,46 @@ public final class ComposableSingletons$AccountKt {
      * Forwards the scope, composer and change flags unchanged to the matching private body that
      * renders the "Cancel" label.
      */
-    public static NoResult cancelButtonContent(ButtonRowScope scope, UiComposer composer, int changed) {
+    public static NoResult cancelButtonContent(ButtonRowScope scope, Composer composer, int changed) {
         return lambda_757104831$lambda$0(scope, composer, changed);
     }
 
-    public static NoResult applyImportButtonContent(ButtonRowScope scope, UiComposer composer, int changed) {
+    public static NoResult applyImportButtonContent(ButtonRowScope scope, Composer composer, int changed) {
         return lambda__1378834054$lambda$0(scope, composer, changed);
     }
 
-    public static NoResult clearIconContent(UiComposer composer, int changed) {
+    public static NoResult clearIconContent(Composer composer, int changed) {
         return lambda_1380305462$lambda$0(composer, changed);
     }
 
-    public static NoResult preparePreviewButtonContent(ButtonRowScope scope, UiComposer composer, int changed) {
+    public static NoResult preparePreviewButtonContent(ButtonRowScope scope, Composer composer, int changed) {
         return lambda__2082713367$lambda$0(scope, composer, changed);
     }
 
     /**
      * Forwards to the body that renders the sign-in button label.
      */
-    public static NoResult continueWithGoogleButtonContent(ButtonRowScope scope, UiComposer composer, int changed) {
+    public static NoResult continueWithGoogleButtonContent(ButtonRowScope scope, Composer composer, int changed) {
         return lambda_792359031$lambda$0(scope, composer, changed);
     }
 
-    public static NoResult clearCacheButtonContent(ButtonRowScope scope, UiComposer composer, int changed) {
+    public static NoResult clearCacheButtonContent(ButtonRowScope scope, Composer composer, int changed) {
         return lambda__1370502646$lambda$0(scope, composer, changed);
     }
 
-    public static NoResult postTestAlertButtonContent(ButtonRowScope scope, UiComposer composer, int changed) {
+    public static NoResult postTestAlertButtonContent(ButtonRowScope scope, Composer composer, int changed) {
         return lambda_849148422$lambda$0(scope, composer, changed);
     }
 
-    public static NoResult cancelImportButtonContent(ButtonRowScope scope, UiComposer composer, int changed) {
+    public static NoResult cancelImportButtonContent(ButtonRowScope scope, Composer composer, int changed) {
         return lambda__946295038$lambda$0(scope, composer, changed);
     }
 
-    public static NoResult markAllReadButtonContent(ButtonRowScope scope, UiComposer composer, int changed) {
+    public static NoResult markAllReadButtonContent(ButtonRowScope scope, Composer composer, int changed) {
         return lambda__2080143646$lambda$0(scope, composer, changed);
     }
 
-    public static NoResult deleteAccountTitleContent(UiComposer composer, int changed) {
+    public static NoResult deleteAccountTitleContent(Composer composer, int changed) {
         return lambda__110007398$lambda$0(composer, changed);
     }
 
@@ -173,14 +173,14 @@ public final class ComposableSingletons$AccountKt {
      * Draws an 18-unit close icon with the content description "Clear", or skips it when the
      * composer allows.
      */
-    private static final NoResult lambda_1380305462$lambda$0(UiComposer composer, int changed) {
+    private static final NoResult lambda_1380305462$lambda$0(Composer composer, int changed) {
         // Two-argument bodies test the low two bits: changed 2 gives 2 != 2, so false, while
         // changed 0 or 3 gives true.
         boolean notSkippable = (changed & 3) != 2;
         // Bit 0 of changed is passed apart from the skip test, so shouldExecute receives both
         // values.
         int forceBit = changed & 1;
-        // Requires the composer to be a UiComposerImpl; any other UiComposer implementation makes
+        // Requires the composer to be a UiComposerImpl; any other Composer implementation makes
         // this cast throw ClassCastException.
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         if (composerImpl.shouldExecute(forceBit, notSkippable)) {
@@ -200,7 +200,7 @@ public final class ComposableSingletons$AccountKt {
      * Renders the plain text "Sign out of Still?" using the default arguments of
      * TextComponents.text.
      */
-    private static final NoResult lambda_1851334874$lambda$0(UiComposer composer, int changed) {
+    private static final NoResult lambda_1851334874$lambda$0(Composer composer, int changed) {
         boolean notSkippable = (changed & 3) != 2;
         int forceBit = changed & 1;
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
@@ -216,7 +216,7 @@ public final class ComposableSingletons$AccountKt {
      * Three-argument bodies take the ButtonRowScope first; the skip test and rendering use only
      * the composer and changed.
      */
-    private static final NoResult lambda_1867733448$lambda$0(ButtonRowScope scope, UiComposer composer, int changed) {
+    private static final NoResult lambda_1867733448$lambda$0(ButtonRowScope scope, Composer composer, int changed) {
         // Masks bits 0 and 4 together: changed 16 gives 16 & 0x11 = 16, so false; changed 17 gives
         // 17 and changed 0 gives 0, both true.
         boolean notSkippable = (changed & 0x11) != 16;
@@ -232,7 +232,7 @@ public final class ComposableSingletons$AccountKt {
         return NoResult.INSTANCE;
     }
 
-    private static final NoResult lambda_1926972579$lambda$0(UiComposer composer, int changed) {
+    private static final NoResult lambda_1926972579$lambda$0(Composer composer, int changed) {
         boolean notSkippable = (changed & 3) != 2;
         int forceBit = changed & 1;
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
@@ -248,7 +248,7 @@ public final class ComposableSingletons$AccountKt {
      * Renders the "Load earlier watches" button label, with the same skip test as the other button
      * bodies.
      */
-    private static final NoResult lambda_2025730679$lambda$0(ButtonRowScope scope, UiComposer composer, int changed) {
+    private static final NoResult lambda_2025730679$lambda$0(ButtonRowScope scope, Composer composer, int changed) {
         boolean notSkippable = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
@@ -265,7 +265,7 @@ public final class ComposableSingletons$AccountKt {
      * Renders "Cancel" for cancelButtonLambda; the steps are the same as in the other two Cancel
      * bodies.
      */
-    private static final NoResult lambda_757104831$lambda$0(ButtonRowScope scope, UiComposer composer, int changed) {
+    private static final NoResult lambda_757104831$lambda$0(ButtonRowScope scope, Composer composer, int changed) {
         boolean notSkippable = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
@@ -280,7 +280,7 @@ public final class ComposableSingletons$AccountKt {
     /**
      * Renders the sign-in button label that continueWithGoogleButtonLambda points to.
      */
-    private static final NoResult lambda_792359031$lambda$0(ButtonRowScope scope, UiComposer composer, int changed) {
+    private static final NoResult lambda_792359031$lambda$0(ButtonRowScope scope, Composer composer, int changed) {
         boolean notSkippable = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
@@ -296,7 +296,7 @@ public final class ComposableSingletons$AccountKt {
     /**
      * Renders the "Post a test alert" button label.
      */
-    private static final NoResult lambda_849148422$lambda$0(ButtonRowScope scope, UiComposer composer, int changed) {
+    private static final NoResult lambda_849148422$lambda$0(ButtonRowScope scope, Composer composer, int changed) {
         boolean notSkippable = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
@@ -311,7 +311,7 @@ public final class ComposableSingletons$AccountKt {
     /**
      * Renders the two-sentence sign-out explanation as a single text element.
      */
-    private static final NoResult lambda_898133241$lambda$0(UiComposer composer, int changed) {
+    private static final NoResult lambda_898133241$lambda$0(Composer composer, int changed) {
         boolean notSkippable = (changed & 3) != 2;
         int forceBit = changed & 1;
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
@@ -330,7 +330,7 @@ public final class ComposableSingletons$AccountKt {
      * Renders the delete-account title text; it is reached through deleteAccountTitleContent and
      * stored in deleteAccountDialogLambda.
      */
-    private static final NoResult lambda__110007398$lambda$0(UiComposer composer, int changed) {
+    private static final NoResult lambda__110007398$lambda$0(Composer composer, int changed) {
         boolean notSkippable = (changed & 3) != 2;
         int forceBit = changed & 1;
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
@@ -347,7 +347,7 @@ public final class ComposableSingletons$AccountKt {
      * Renders the "Clear cache" button label; paired with tag 6 of ScopedContentLambda in the
      * static block.
      */
-    private static final NoResult lambda__1370502646$lambda$0(ButtonRowScope scope, UiComposer composer, int changed) {
+    private static final NoResult lambda__1370502646$lambda$0(ButtonRowScope scope, Composer composer, int changed) {
         boolean notSkippable = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
@@ -362,7 +362,7 @@ public final class ComposableSingletons$AccountKt {
     /**
      * Renders the "Apply import" button label.
      */
-    private static final NoResult lambda__1378834054$lambda$0(ButtonRowScope scope, UiComposer composer, int changed) {
+    private static final NoResult lambda__1378834054$lambda$0(ButtonRowScope scope, Composer composer, int changed) {
         boolean notSkippable = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
@@ -377,7 +377,7 @@ public final class ComposableSingletons$AccountKt {
     /**
      * Renders "Cancel" for cancelApplyImportButtonLambda, tag 13.
      */
-    private static final NoResult lambda__169246529$lambda$0(ButtonRowScope scope, UiComposer composer, int changed) {
+    private static final NoResult lambda__169246529$lambda$0(ButtonRowScope scope, Composer composer, int changed) {
         boolean notSkippable = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
@@ -392,7 +392,7 @@ public final class ComposableSingletons$AccountKt {
     /**
      * Renders the "Mark all read" button label.
      */
-    private static final NoResult lambda__2080143646$lambda$0(ButtonRowScope scope, UiComposer composer, int changed) {
+    private static final NoResult lambda__2080143646$lambda$0(ButtonRowScope scope, Composer composer, int changed) {
         boolean notSkippable = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
@@ -407,7 +407,7 @@ public final class ComposableSingletons$AccountKt {
     /**
      * Renders the "Prepare preview" button label.
      */
-    private static final NoResult lambda__2082713367$lambda$0(ButtonRowScope scope, UiComposer composer, int changed) {
+    private static final NoResult lambda__2082713367$lambda$0(ButtonRowScope scope, Composer composer, int changed) {
         boolean notSkippable = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
@@ -423,7 +423,7 @@ public final class ComposableSingletons$AccountKt {
      * Renders the "Cancel import" button label, which differs in text from the plain "Cancel"
      * bodies.
      */
-    private static final NoResult lambda__946295038$lambda$0(ButtonRowScope scope, UiComposer composer, int changed) {
+    private static final NoResult lambda__946295038$lambda$0(ButtonRowScope scope, Composer composer, int changed) {
         boolean notSkippable = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
@@ -439,25 +439,25 @@ public final class ComposableSingletons$AccountKt {
      * Entry point for the sign-out paragraph body; like the ones above, it only forwards its
      * arguments.
      */
-    public static NoResult signOutMessageContent(UiComposer composer, int changed) {
+    public static NoResult signOutMessageContent(Composer composer, int changed) {
         return lambda_898133241$lambda$0(composer, changed);
     }
 
     /**
      * Forwards to the first "Cancel" body, the one tied to cancelSignOutButtonLambda.
      */
-    public static NoResult cancelSignOutButtonContent(ButtonRowScope scope, UiComposer composer, int changed) {
+    public static NoResult cancelSignOutButtonContent(ButtonRowScope scope, Composer composer, int changed) {
         return lambda_1867733448$lambda$0(scope, composer, changed);
     }
 
-    public static NoResult loadEarlierWatchesButtonContent(ButtonRowScope scope, UiComposer composer, int changed) {
+    public static NoResult loadEarlierWatchesButtonContent(ButtonRowScope scope, Composer composer, int changed) {
         return lambda_2025730679$lambda$0(scope, composer, changed);
     }
 
     /**
      * Forwards to the "Cancel" body tied to cancelApplyImportButtonLambda.
      */
-    public static NoResult cancelApplyImportButtonContent(ButtonRowScope scope, UiComposer composer, int changed) {
+    public static NoResult cancelApplyImportButtonContent(ButtonRowScope scope, Composer composer, int changed) {
         return lambda__169246529$lambda$0(scope, composer, changed);
     }
 
