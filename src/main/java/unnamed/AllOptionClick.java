@@ -10,9 +10,9 @@ import app.still.tracker.ExploreFiltersKt;
 @SuppressWarnings("rawtypes")
 public final class AllOptionClick implements Callback<Object> {
     private final int kind;
-    private final SelectionCallback onSelect;
+    private final kotlin.jvm.functions.Function2 onSelect;
 
-    public AllOptionClick(SelectionCallback onSelect, byte kind) {
+    public AllOptionClick(kotlin.jvm.functions.Function2 onSelect, byte kind) {
         this.kind = kind;
         this.onSelect = onSelect;
     }

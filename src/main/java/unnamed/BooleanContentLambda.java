@@ -6,7 +6,7 @@ package unnamed;
 
 import app.still.tracker.PublicEpisodesKt;
 
-public final class BooleanContentLambda implements TriFunction<Object, Object, Object, kotlin.Unit> {
+public final class BooleanContentLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, kotlin.Unit> {
     private final Boolean watched;
     private final int kind;
 

@@ -6,7 +6,7 @@ package unnamed;
 
 import app.still.tracker.PublicEpisodesKt;
 
-public final class ColorsContentLambda implements TriFunction<Object, Object, Object, kotlin.Unit> {
+public final class ColorsContentLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, kotlin.Unit> {
     private final Scope colors;
     private final int kind;
 

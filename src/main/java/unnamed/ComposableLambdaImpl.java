@@ -11,7 +11,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class ComposableLambdaImpl implements kotlin.jvm.functions.Function2, TriFunction {
+public final class ComposableLambdaImpl implements kotlin.jvm.functions.Function2, kotlin.jvm.functions.Function3 {
     public final ComposableLambda real;
 
     public ComposableLambdaImpl(int key, boolean tracked, Object block) {

@@ -19,7 +19,7 @@ public abstract class ContentLoader {
 
     public abstract void close(ContentTarget target);
 
-    public abstract LoadResult fetch(ContentTarget target, LoadState state, Fn2 content);
+    public abstract LoadResult fetch(ContentTarget target, LoadState state, kotlin.jvm.functions.Function2 content);
 
     public abstract LoadResult merge(ContentTarget target, LoadState state, LoadResult previous);
 
@@ -27,7 +27,7 @@ public abstract class ContentLoader {
 
     public abstract void release(ContentTarget target);
 
-    public abstract void load(ContentTarget target, Fn2 content);
+    public abstract void load(ContentTarget target, kotlin.jvm.functions.Function2 content);
 
     public void onStart() {
     }

@@ -23,7 +23,7 @@ public abstract class MeasuredBox {
       return null;
    }
 
-   public abstract void draw(long position, float zIndex, Fn1 layerBlock);
+   public abstract void draw(long position, float zIndex, kotlin.jvm.functions.Function1 layerBlock);
 
    public abstract int indexOfAlignment(AlignmentKey alignment);
 

@@ -1,5 +1,5 @@
 /*
- * Packs fourteen three-argument callbacks into one Fn3. kind selects the target, and the three
+ * Packs fourteen three-argument callbacks into one Function3. kind selects the target, and the three
  * captured objects are cast to that target's types when invoke runs. Field names only label
  * storage slots; each case decides which slot plays which role. Several constructors let callers
  * pass captures in whatever order fits their types. Most cases pass a scope or item, a Composer
@@ -20,7 +20,7 @@ import app.still.tracker.RatingKeys;
 
 import org.json.JSONObject;
 
-public final class OperationLambda implements Fn3 {
+public final class OperationLambda implements kotlin.jvm.functions.Function3 {
    /**
     * Selects the case in invoke; the first constructor fixes it at 1, while the others take it
     * from the caller.
@@ -63,7 +63,7 @@ public final class OperationLambda implements Fn3 {
          case 6:
             throw new IllegalStateException("OperationLambda: no target for kind " + kind);
          case 7:
-            return ExploreFiltersKt.serviceListContent((MutableValue)firstCapture, (String)thirdCapture, (SelectionCallback)secondCapture, (JSONObject)first, (Composer)second, (Integer)third);
+            return ExploreFiltersKt.serviceListContent((MutableValue)firstCapture, (String)thirdCapture, (kotlin.jvm.functions.Function2)secondCapture, (JSONObject)first, (Composer)second, (Integer)third);
          case 8:
             // The ListGroup content lambda hands on the real scope and composer.
             return ExtraRatingsKt.connectedKeyRow((String)thirdCapture, (RatingKeys)secondCapture, (MutableIntState)firstCapture, GroupScope.of(first), ComposerImpl.wrap((androidx.compose.runtime.Composer)second), (Integer)third);
@@ -74,10 +74,10 @@ public final class OperationLambda implements Fn3 {
    }
 
    /**
-    * Stores a StateHolder and an Fn with a third object; this fits kinds whose casts read those
-    * slots, such as 7 and 12.
+    * Stores a StateHolder and a kotlin.Function with a third object; this fits kinds whose casts
+    * read those slots, such as 7 and 12.
     */
-   public OperationLambda(StateHolder firstCapture, Object thirdCapture, Fn secondCapture, byte kind) {
+   public OperationLambda(StateHolder firstCapture, Object thirdCapture, kotlin.Function secondCapture, byte kind) {
       this.kind = kind;
       this.firstCapture = firstCapture;
       this.thirdCapture = thirdCapture;

@@ -10,11 +10,11 @@ import app.still.tracker.ExploreFiltersKt;
 @SuppressWarnings("rawtypes")
 public final class OptionClick implements Callback<Object> {
     private final int kind;
-    private final SelectionCallback onSelect;
+    private final kotlin.jvm.functions.Function2 onSelect;
     private final String key;
     private final String label;
 
-    public OptionClick(SelectionCallback onSelect, String key, String label, byte kind) {
+    public OptionClick(kotlin.jvm.functions.Function2 onSelect, String key, String label, byte kind) {
         this.kind = kind;
         this.onSelect = onSelect;
         this.key = key;

@@ -8,7 +8,7 @@ package unnamed;
 
 import app.still.tracker.ComposableSingletons$PublicEpisodesKt;
 
-public final class ScopedLambda implements TriFunction<Object, Object, Object, kotlin.Unit> {
+public final class ScopedLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, kotlin.Unit> {
     private final int kind;
 
     public ScopedLambda(byte kind) {

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import app.still.tracker.PublicEpisodesKt;
 
-public final class SeasonContentLambda implements TriFunction<Object, Object, Object, kotlin.Unit> {
+public final class SeasonContentLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, kotlin.Unit> {
     private final Lambda seasonNumbers;
     private final String externalId;
     private final MutableIntState season;

@@ -19,7 +19,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class SwitchFunction3 implements TriFunction {
+public final class SwitchFunction3 implements kotlin.jvm.functions.Function3 {
     /**
      * Set by each constructor to a value from 0 to 5; kind 5 has no case of its own and is served
      * by the default branch.

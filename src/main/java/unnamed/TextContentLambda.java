@@ -6,7 +6,7 @@ package unnamed;
 
 import app.still.tracker.PublicEpisodesKt;
 
-public final class TextContentLambda implements TriFunction<Object, Object, Object, kotlin.Unit> {
+public final class TextContentLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, kotlin.Unit> {
     private final String label;
     private final int kind;
 

@@ -1,5 +1,5 @@
 /*
- * Wraps one of thirty no-argument handlers behind the Fn0 interface, chosen by kind and applied to
+ * Wraps one of thirty no-argument handlers behind the Function0 interface, chosen by kind and applied to
  * the single captured StateHolder. Cases 0 to 17 go to TitleListsKt, 18 to 21 go to
  * TitlePresentationKt, and the rest go to TitleSourcesKt, so one class serves many callbacks that
  * differ only in their target.
@@ -10,7 +10,7 @@ import app.still.tracker.TitleListsKt;
 import app.still.tracker.TitlePresentationKt;
 import app.still.tracker.TitleSourcesKt;
 
-public final class TitleListThunk implements Fn0 {
+public final class TitleListThunk implements kotlin.jvm.functions.Function0 {
    /**
     * Picks the handler in invoke; it is fixed at construction.
     */

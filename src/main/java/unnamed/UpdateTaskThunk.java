@@ -1,5 +1,5 @@
 /*
- * Runs one of four deferred actions behind Fn0: submitting an account form, starting an update
+ * Runs one of four deferred actions behind Function0: submitting an account form, starting an update
  * download, saving list changes or moving a title to a list. Each constructor fixes kind and fills
  * the same seven slots with different types. invoke casts the slots back according to kind before
  * calling the target, with arg among the arguments.
@@ -21,7 +21,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class UpdateTaskThunk implements Fn0 {
+public final class UpdateTaskThunk implements kotlin.jvm.functions.Function0 {
    public final byte kind;
    public final Object first;
    public final Object second;
@@ -38,7 +38,7 @@ public final class UpdateTaskThunk implements Fn0 {
    /**
     * Fixes kind 2; sixth holds the JSONObject, which saveListChanges receives before third.
     */
-   public UpdateTaskThunk(Fn2 first, String second, JSONObject sixth, String third, StateHolder arg, StateHolder fourth, StateHolder fifth) {
+   public UpdateTaskThunk(kotlin.jvm.functions.Function2 first, String second, JSONObject sixth, String third, StateHolder arg, StateHolder fourth, StateHolder fifth) {
       this.kind = 2;
       this.first = first;
       this.second = second;
@@ -82,7 +82,7 @@ public final class UpdateTaskThunk implements Fn0 {
             return GitHubUpdatesKt.startUpdateDownload(update, updates, context, scope, this.arg, holder, progress);
          }
          case 2: {
-            Fn2 callback = (Fn2)first;
+            kotlin.jvm.functions.Function2 callback = (kotlin.jvm.functions.Function2)first;
             String text = (String)second;
             JSONObject object = (JSONObject)sixth;
             String text1 = (String)third;

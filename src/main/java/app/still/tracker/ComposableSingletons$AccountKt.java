@@ -9,6 +9,8 @@
  */
 package app.still.tracker;
 
+import kotlin.jvm.functions.Function3;
+
 import unnamed.AlertDialogTypeAlias;
 import unnamed.ButtonRowScope;
 import unnamed.Composer;
@@ -17,7 +19,6 @@ import unnamed.NoResult;
 import unnamed.ScopedContentLambda;
 import unnamed.TextComponents;
 import unnamed.TrackedComposableLambda;
-import unnamed.TriFunction;
 import unnamed.UiComposerImpl;
 
 /**
@@ -31,17 +32,17 @@ public final class ComposableSingletons$AccountKt {
      */
     public static final ComposableSingletons$AccountKt INSTANCE = new ComposableSingletons$AccountKt();
     /**
-     * TriFunction fields hold three-argument bodies taking (ButtonRowScope, Composer, int), each
+     * Function3 fields hold three-argument bodies taking (ButtonRowScope, Composer, int), each
      * built from a ScopedContentLambda.
      */
-    private static TriFunction clearCacheButtonLambda;
-    private static TriFunction cancelSignOutButtonLambda;
+    private static Function3 clearCacheButtonLambda;
+    private static Function3 cancelSignOutButtonLambda;
     /**
      * AlertDialogTypeAlias fields hold two-argument bodies taking (Composer, int), each built
      * from a ContentLambda; this one renders the "Clear image cache?" title text.
      */
     private static AlertDialogTypeAlias clearImageCacheDialogLambda;
-    private static TriFunction cancelButtonLambda;
+    private static Function3 cancelButtonLambda;
     /**
      * Renders only the sign-out title string, not a whole dialog.
      */
@@ -50,18 +51,18 @@ public final class ComposableSingletons$AccountKt {
      * Renders the longer explanatory paragraph shown with the sign-out title.
      */
     private static AlertDialogTypeAlias signOutMessageLambda;
-    private static TriFunction postTestAlertButtonLambda;
-    private static TriFunction markAllReadButtonLambda;
-    private static TriFunction loadEarlierWatchesButtonLambda;
-    private static TriFunction preparePreviewButtonLambda;
-    private static TriFunction applyImportButtonLambda;
-    private static TriFunction cancelImportButtonLambda;
-    private static TriFunction cancelApplyImportButtonLambda;
+    private static Function3 postTestAlertButtonLambda;
+    private static Function3 markAllReadButtonLambda;
+    private static Function3 loadEarlierWatchesButtonLambda;
+    private static Function3 preparePreviewButtonLambda;
+    private static Function3 applyImportButtonLambda;
+    private static Function3 cancelImportButtonLambda;
+    private static Function3 cancelApplyImportButtonLambda;
     /**
      * Renders only the delete-account title string.
      */
     private static AlertDialogTypeAlias deleteAccountDialogLambda;
-    private static TriFunction continueWithGoogleButtonLambda;
+    private static Function3 continueWithGoogleButtonLambda;
     /**
      * Draws the close icon through StillIcon_EfRbmQ0 rather than text.
      */
@@ -472,27 +473,27 @@ public final class ComposableSingletons$AccountKt {
     /**
      * Returns the "Clear cache" button body, created with key -1370502646.
      */
-    public final TriFunction getLambda$_1370502646$app() {
+    public final Function3 getLambda$_1370502646$app() {
         return clearCacheButtonLambda;
     }
 
-    public final TriFunction getLambda$_1378834054$app() {
+    public final Function3 getLambda$_1378834054$app() {
         return applyImportButtonLambda;
     }
 
-    public final TriFunction getLambda$_169246529$app() {
+    public final Function3 getLambda$_169246529$app() {
         return cancelApplyImportButtonLambda;
     }
 
-    public final TriFunction getLambda$_2080143646$app() {
+    public final Function3 getLambda$_2080143646$app() {
         return markAllReadButtonLambda;
     }
 
-    public final TriFunction getLambda$_2082713367$app() {
+    public final Function3 getLambda$_2082713367$app() {
         return preparePreviewButtonLambda;
     }
 
-    public final TriFunction getLambda$_946295038$app() {
+    public final Function3 getLambda$_946295038$app() {
         return cancelImportButtonLambda;
     }
 
@@ -515,7 +516,7 @@ public final class ComposableSingletons$AccountKt {
      * Returns the Cancel body for sign-out; the other two Cancel bodies are read through the
      * 757104831 and _169246529 getters.
      */
-    public final TriFunction getLambda$1867733448$app() {
+    public final Function3 getLambda$1867733448$app() {
         return cancelSignOutButtonLambda;
     }
 
@@ -523,22 +524,22 @@ public final class ComposableSingletons$AccountKt {
         return clearImageCacheDialogLambda;
     }
 
-    public final TriFunction getLambda$2025730679$app() {
+    public final Function3 getLambda$2025730679$app() {
         return loadEarlierWatchesButtonLambda;
     }
 
     /**
      * Returns the general "Cancel" button body with key 757104831.
      */
-    public final TriFunction getLambda$757104831$app() {
+    public final Function3 getLambda$757104831$app() {
         return cancelButtonLambda;
     }
 
-    public final TriFunction getLambda$792359031$app() {
+    public final Function3 getLambda$792359031$app() {
         return continueWithGoogleButtonLambda;
     }
 
-    public final TriFunction getLambda$849148422$app() {
+    public final Function3 getLambda$849148422$app() {
         return postTestAlertButtonLambda;
     }
 

@@ -10,6 +10,7 @@
 package app.still.tracker;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.ComposableLambdaImpl;
 import unnamed.Composer;
 import unnamed.ComposerImpl;
@@ -22,7 +23,6 @@ import unnamed.SpacerKt;
 import unnamed.StillTheme;
 import unnamed.TextKt;
 import unnamed.ThemeLocals;
-import unnamed.TriFunction;
 import unnamed.UnscopedLambda;
 
 public final class ComposableSingletons$PersonalReviewsKt {
@@ -39,15 +39,15 @@ public final class ComposableSingletons$PersonalReviewsKt {
      * leading underscore when the key is negative. For example, the key -577728453 is read through
      * getLambda$_577728453$app.
      */
-    private static TriFunction editButtonLambda = new ComposableLambdaImpl(-577728453, false,
+    private static Function3 editButtonLambda = new ComposableLambdaImpl(-577728453, false,
             new ScopedLambda((byte) 9));
     /**
-     * Fields built on ScopedLambda are typed TriFunction and those built on UnscopedLambda are
+     * Fields built on ScopedLambda are typed Function3 and those built on UnscopedLambda are
      * typed Function2, matching the three- and two-argument render methods. The byte tags are
      * numbered separately for each dispatcher type, so the same byte can appear once as scoped and
      * once as unscoped.
      */
-    private static TriFunction writeReviewButtonLambda = new ComposableLambdaImpl(2066382512, false,
+    private static Function3 writeReviewButtonLambda = new ComposableLambdaImpl(2066382512, false,
             new ScopedLambda((byte) 11));
     /**
      * This is the only piece here that renders an icon with a content description rather than
@@ -57,7 +57,7 @@ public final class ComposableSingletons$PersonalReviewsKt {
             new UnscopedLambda((byte) 5));
     private static Function2 reviewPromptLambda = new ComposableLambdaImpl(1539309870, false,
             new UnscopedLambda((byte) 6));
-    private static TriFunction addDetailsButtonLambda = new ComposableLambdaImpl(1379654999, false,
+    private static Function3 addDetailsButtonLambda = new ComposableLambdaImpl(1379654999, false,
             new ScopedLambda((byte) 13));
     private static Function2 privateNotesLabelLambda = new ComposableLambdaImpl(-1193457028, false,
             new UnscopedLambda((byte) 7));
@@ -67,33 +67,33 @@ public final class ComposableSingletons$PersonalReviewsKt {
             new UnscopedLambda((byte) 9));
     private static Function2 linkIconLambda = new ComposableLambdaImpl(2139180498, false,
             new UnscopedLambda((byte) 10));
-    private static TriFunction saveButtonLambda = new ComposableLambdaImpl(1045161507, false,
+    private static Function3 saveButtonLambda = new ComposableLambdaImpl(1045161507, false,
             new ScopedLambda((byte) 15));
-    private static TriFunction deleteReviewButtonLambda = new ComposableLambdaImpl(-1193632695, false,
+    private static Function3 deleteReviewButtonLambda = new ComposableLambdaImpl(-1193632695, false,
             new ScopedLambda((byte) 14));
-    private static TriFunction doneButtonLambda = new ComposableLambdaImpl(-1294123663, false,
+    private static Function3 doneButtonLambda = new ComposableLambdaImpl(-1294123663, false,
             new ScopedLambda((byte) 16));
-    private static TriFunction openTitleButtonLambda = new ComposableLambdaImpl(1088496030, false,
+    private static Function3 openTitleButtonLambda = new ComposableLambdaImpl(1088496030, false,
             new ScopedLambda((byte) 12));
     /**
      * Shows the same "Cancel" caption as cancelButtonLambda but is a separate object with its own
      * key, so either can change without affecting the other.
      */
-    private static TriFunction cancelEditButtonLambda = new ComposableLambdaImpl(600210223, false,
+    private static Function3 cancelEditButtonLambda = new ComposableLambdaImpl(600210223, false,
             new ScopedLambda((byte) 17));
-    private static TriFunction discardButtonLambda = new ComposableLambdaImpl(1331110158, false,
+    private static Function3 discardButtonLambda = new ComposableLambdaImpl(1331110158, false,
             new ScopedLambda((byte) 18));
-    private static TriFunction keepEditingButtonLambda = new ComposableLambdaImpl(1716972560, false,
+    private static Function3 keepEditingButtonLambda = new ComposableLambdaImpl(1716972560, false,
             new ScopedLambda((byte) 19));
     private static Function2 discardChangesPromptLambda = new ComposableLambdaImpl(-2139974635, false,
             new UnscopedLambda((byte) 11));
-    private static TriFunction deleteButtonLambda = new ComposableLambdaImpl(-1362691091, false,
+    private static Function3 deleteButtonLambda = new ComposableLambdaImpl(-1362691091, false,
             new ScopedLambda((byte) 20));
-    private static TriFunction cancelButtonLambda = new ComposableLambdaImpl(-976828689, false,
+    private static Function3 cancelButtonLambda = new ComposableLambdaImpl(-976828689, false,
             new ScopedLambda((byte) 21));
     private static Function2 deleteReviewPromptLambda = new ComposableLambdaImpl(-538808588, false,
             new UnscopedLambda((byte) 12));
-    private static TriFunction showAllButtonLambda = new ComposableLambdaImpl(-1678584437, false,
+    private static Function3 showAllButtonLambda = new ComposableLambdaImpl(-1678584437, false,
             new ScopedLambda((byte) 10));
 
     // Static entry points for the lambda dispatchers created above.
@@ -454,14 +454,14 @@ public final class ComposableSingletons$PersonalReviewsKt {
         return deleteReviewPromptLambda;
     }
 
-    public final TriFunction getLambda$_1193632695$app() {
+    public final Function3 getLambda$_1193632695$app() {
         return deleteReviewButtonLambda;
     }
 
     /**
      * The key here is positive, so the name carries no underscore.
      */
-    public final TriFunction getLambda$1331110158$app() {
+    public final Function3 getLambda$1331110158$app() {
         return discardButtonLambda;
     }
 
@@ -469,39 +469,39 @@ public final class ComposableSingletons$PersonalReviewsKt {
         return discardChangesPromptLambda;
     }
 
-    public final TriFunction getLambda$_1294123663$app() {
+    public final Function3 getLambda$_1294123663$app() {
         return doneButtonLambda;
     }
 
-    public final TriFunction getLambda$_1362691091$app() {
+    public final Function3 getLambda$_1362691091$app() {
         return deleteButtonLambda;
     }
 
-    public final TriFunction getLambda$_1678584437$app() {
+    public final Function3 getLambda$_1678584437$app() {
         return showAllButtonLambda;
     }
 
     /**
-     * The scoped getters return TriFunction and the unscoped ones return Function2, mirroring
+     * The scoped getters return Function3 and the unscoped ones return Function2, mirroring
      * each field's declared type.
      */
-    public final TriFunction getLambda$_577728453$app() {
+    public final Function3 getLambda$_577728453$app() {
         return editButtonLambda;
     }
 
-    public final TriFunction getLambda$_976828689$app() {
+    public final Function3 getLambda$_976828689$app() {
         return cancelButtonLambda;
     }
 
-    public final TriFunction getLambda$1045161507$app() {
+    public final Function3 getLambda$1045161507$app() {
         return saveButtonLambda;
     }
 
-    public final TriFunction getLambda$1088496030$app() {
+    public final Function3 getLambda$1088496030$app() {
         return openTitleButtonLambda;
     }
 
-    public final TriFunction getLambda$1379654999$app() {
+    public final Function3 getLambda$1379654999$app() {
         return addDetailsButtonLambda;
     }
 
@@ -509,7 +509,7 @@ public final class ComposableSingletons$PersonalReviewsKt {
         return reviewPromptLambda;
     }
 
-    public final TriFunction getLambda$1716972560$app() {
+    public final Function3 getLambda$1716972560$app() {
         return keepEditingButtonLambda;
     }
 
@@ -521,7 +521,7 @@ public final class ComposableSingletons$PersonalReviewsKt {
         return fullWebAddressHintLambda;
     }
 
-    public final TriFunction getLambda$2066382512$app() {
+    public final Function3 getLambda$2066382512$app() {
         return writeReviewButtonLambda;
     }
 
@@ -533,7 +533,7 @@ public final class ComposableSingletons$PersonalReviewsKt {
      * cancelEditButtonLambda is the second Cancel caption, reached through its own key rather than
      * the one used by getLambda$_976828689$app.
      */
-    public final TriFunction getLambda$600210223$app() {
+    public final Function3 getLambda$600210223$app() {
         return cancelEditButtonLambda;
     }
 }

@@ -7,6 +7,7 @@
 package app.still.tracker;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.ComposableLambdaImpl;
 import unnamed.Composer;
 import unnamed.ComposerImpl;
@@ -14,7 +15,6 @@ import unnamed.Nothing;
 import unnamed.Scope;
 import unnamed.ScopedLambda;
 import unnamed.TextKt;
-import unnamed.TriFunction;
 import unnamed.UnscopedLambda;
 
 public final class ComposableSingletons$PublicEpisodesKt {
@@ -24,11 +24,11 @@ public final class ComposableSingletons$PublicEpisodesKt {
      * Its byte tags (22–24 scoped, 13 unscoped) do not overlap those used in PersonalReviews, and
      * this file's Cancel lambda has its own key distinct from both Cancel lambdas there.
      */
-    private static TriFunction markUpToHereButtonLambda = new ComposableLambdaImpl(1611199168, false,
+    private static Function3 markUpToHereButtonLambda = new ComposableLambdaImpl(1611199168, false,
             new ScopedLambda((byte) 22));
-    private static TriFunction markAllButtonLambda = new ComposableLambdaImpl(357962138, false,
+    private static Function3 markAllButtonLambda = new ComposableLambdaImpl(357962138, false,
             new ScopedLambda((byte) 23));
-    private static TriFunction cancelButtonLambda = new ComposableLambdaImpl(1102222441, false,
+    private static Function3 cancelButtonLambda = new ComposableLambdaImpl(1102222441, false,
             new ScopedLambda((byte) 24));
     private static Function2 markWatchedHintLambda = new ComposableLambdaImpl(1050477935, false,
             new UnscopedLambda((byte) 13));
@@ -105,15 +105,15 @@ public final class ComposableSingletons$PublicEpisodesKt {
         return markWatchedHintLambda;
     }
 
-    public final TriFunction getLambda$1102222441$app() {
+    public final Function3 getLambda$1102222441$app() {
         return cancelButtonLambda;
     }
 
-    public final TriFunction getLambda$1611199168$app() {
+    public final Function3 getLambda$1611199168$app() {
         return markUpToHereButtonLambda;
     }
 
-    public final TriFunction getLambda$357962138$app() {
+    public final Function3 getLambda$357962138$app() {
         return markAllButtonLambda;
     }
 }

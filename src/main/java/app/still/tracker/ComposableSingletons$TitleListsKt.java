@@ -9,6 +9,8 @@
  */
 package app.still.tracker;
 
+import kotlin.jvm.functions.Function3;
+
 import unnamed.ColorSchemeHolder;
 import unnamed.ComposableBlock;
 import unnamed.ComposableFunction;
@@ -25,7 +27,6 @@ import unnamed.ScopedBlock;
 import unnamed.ScopedBlockAlt;
 import unnamed.TextKt;
 import unnamed.ThemeLocals;
-import unnamed.TriFunction;
 import unnamed.UiHelpers;
 
 public final class ComposableSingletons$TitleListsKt {
@@ -37,33 +38,33 @@ public final class ComposableSingletons$TitleListsKt {
     private static ComposableFunction moveUpIconLambda;
     private static ComposableFunction moveDownIconLambda;
     /**
-     * TriFunction fields hold the button contents whose bodies take a RowScope, a Composer and a
+     * Function3 fields hold the button contents whose bodies take a RowScope, a Composer and a
      * flags int. ComposableFunction fields hold contents taking only a Composer and flags.
      */
-    private static TriFunction saveButtonLambda;
-    private static TriFunction cancelButtonLambda;
+    private static Function3 saveButtonLambda;
+    private static Function3 cancelButtonLambda;
     private static ComposableFunction searchFilmsButtonLambda;
     private static ComposableFunction clearSearchIconLambda;
     private static ComposableFunction emptySearchIconLambda;
     private static ComposableFunction posterGridSkeletonLambda;
-    private static TriFunction exploreButtonLambda;
-    private static TriFunction createListButtonLambda;
+    private static Function3 exploreButtonLambda;
+    private static Function3 createListButtonLambda;
     private static ComposableFunction listActionsIconLambda;
-    private static TriFunction doneButtonLambda;
-    private static TriFunction undoButtonLambda;
+    private static Function3 doneButtonLambda;
+    private static Function3 undoButtonLambda;
     private static ComposableFunction editIconLambda;
-    private static TriFunction addTitlesButtonLambda;
-    private static TriFunction saveListButtonLambda;
-    private static TriFunction copyListsButtonLambda;
-    private static TriFunction copySelectedListsButtonLambda;
+    private static Function3 addTitlesButtonLambda;
+    private static Function3 saveListButtonLambda;
+    private static Function3 copyListsButtonLambda;
+    private static Function3 copySelectedListsButtonLambda;
     private static ComposableFunction removeListDescriptionLambda;
     private static ComposableFunction editListButtonLambda;
-    private static TriFunction deleteListButtonLambda;
+    private static Function3 deleteListButtonLambda;
 
     static {
         // Runs once when the class is first used, so all twenty-two fields are set before any
         // getter reads them. ComposableFunction fields always get ComposableBlock instances, while
-        // TriFunction fields get ScopedBlock or ScopedBlockAlt ones. The same byte tag can appear
+        // Function3 fields get ScopedBlock or ScopedBlockAlt ones. The same byte tag can appear
         // under different block classes, as 26 does for editIconBlock and exploreBlock, so a tag
         // alone does not tell two blocks apart.
         ComposableBlock reorderBlock = new ComposableBlock((byte) 24); reorderIconLambda = new ComposableLambda(-893814631, false, reorderBlock);
@@ -102,10 +103,10 @@ public final class ComposableSingletons$TitleListsKt {
     public final ComposableFunction getMoveDownIconLambda() {
         return moveDownIconLambda;
     }
-    public final TriFunction getSaveButtonLambda() {
+    public final Function3 getSaveButtonLambda() {
         return saveButtonLambda;
     }
-    public final TriFunction getCancelButtonLambda() {
+    public final Function3 getCancelButtonLambda() {
         return cancelButtonLambda;
     }
     public final ComposableFunction getSearchFilmsButtonLambda() {
@@ -120,34 +121,34 @@ public final class ComposableSingletons$TitleListsKt {
     public final ComposableFunction getPosterGridSkeletonLambda() {
         return posterGridSkeletonLambda;
     }
-    public final TriFunction getExploreButtonLambda() {
+    public final Function3 getExploreButtonLambda() {
         return exploreButtonLambda;
     }
-    public final TriFunction getCreateListButtonLambda() {
+    public final Function3 getCreateListButtonLambda() {
         return createListButtonLambda;
     }
     public final ComposableFunction getListActionsIconLambda() {
         return listActionsIconLambda;
     }
-    public final TriFunction getDoneButtonLambda() {
+    public final Function3 getDoneButtonLambda() {
         return doneButtonLambda;
     }
-    public final TriFunction getUndoButtonLambda() {
+    public final Function3 getUndoButtonLambda() {
         return undoButtonLambda;
     }
     public final ComposableFunction getEditIconLambda() {
         return editIconLambda;
     }
-    public final TriFunction getAddTitlesButtonLambda() {
+    public final Function3 getAddTitlesButtonLambda() {
         return addTitlesButtonLambda;
     }
-    public final TriFunction getSaveListButtonLambda() {
+    public final Function3 getSaveListButtonLambda() {
         return saveListButtonLambda;
     }
-    public final TriFunction getCopyListsButtonLambda() {
+    public final Function3 getCopyListsButtonLambda() {
         return copyListsButtonLambda;
     }
-    public final TriFunction getCopySelectedListsButtonLambda() {
+    public final Function3 getCopySelectedListsButtonLambda() {
         return copySelectedListsButtonLambda;
     }
     public final ComposableFunction getRemoveListDescriptionLambda() {
@@ -156,7 +157,7 @@ public final class ComposableSingletons$TitleListsKt {
     public final ComposableFunction getEditListButtonLambda() {
         return editListButtonLambda;
     }
-    public final TriFunction getDeleteListButtonLambda() {
+    public final Function3 getDeleteListButtonLambda() {
         return deleteListButtonLambda;
     }
 

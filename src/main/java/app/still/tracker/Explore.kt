@@ -38,7 +38,6 @@ import coil.compose.AsyncImage
 import unnamed.Callback
 import unnamed.ComposerImpl
 import unnamed.ObjectFunction
-import unnamed.SelectionCallback
 
 /** The sort keys and their labels, in the order the sheets list them (ExploreFiltersKt.getBrowseSorts()). */
 fun getBrowseSorts(): LinkedHashMap<String, String> = ExploreFiltersKt.getBrowseSorts()
@@ -52,7 +51,7 @@ fun ExploreFilterRow(genreLabel: String?, serviceLabel: String?, sortKey: String
 
 /** The sort, genre or service picker (ExploreFiltersKt.ExploreFilterSheet); null genres are exploreGenres(mediaType). */
 @Composable
-fun ExploreFilterSheet(controls: Controls, kind: String, mediaType: String, region: String?, selectedKey: String?, canRecommend: Boolean, hideTrending: Boolean, onDismiss: () -> Unit, onChangeCountry: () -> Unit, genres: Map<String, String>? = null, onSelect: (String?, String) -> Unit) = ExploreFiltersKt.ExploreFilterSheet(controls, kind, mediaType, region, selectedKey, canRecommend, hideTrending, callback(onDismiss), callback(onChangeCountry), genres, remember(onSelect) { SelectionCallback<Any?, Any?, Unit> { key, label -> onSelect(key as String?, label as String) } }, ComposerImpl.wrap(currentComposer), 0, 0, if (genres == null) 0x200 else 0)
+fun ExploreFilterSheet(controls: Controls, kind: String, mediaType: String, region: String?, selectedKey: String?, canRecommend: Boolean, hideTrending: Boolean, onDismiss: () -> Unit, onChangeCountry: () -> Unit, genres: Map<String, String>? = null, onSelect: (String?, String) -> Unit) = ExploreFiltersKt.ExploreFilterSheet(controls, kind, mediaType, region, selectedKey, canRecommend, hideTrending, callback(onDismiss), callback(onChangeCountry), genres, remember(onSelect) { { key: Any?, label: Any? -> onSelect(key as String?, label as String) } }, ComposerImpl.wrap(currentComposer), 0, 0, if (genres == null) 0x200 else 0)
 
 /** The "Filter & sort" sheet (ExploreFiltersKt.ExploreTuneSheet). */
 @Composable

@@ -19,6 +19,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 import org.json.JSONObject;
 
 import unnamed.ActiveFilterPillUpdate;
@@ -77,7 +80,6 @@ import unnamed.RowScope;
 import unnamed.Saveables;
 import unnamed.Scope;
 import unnamed.ScrollModifiers;
-import unnamed.SelectionCallback;
 import unnamed.SetStateCallback;
 import unnamed.ShapeCorner;
 import unnamed.SharedDefaults;
@@ -95,7 +97,6 @@ import unnamed.SwitchClick;
 import unnamed.TextComposables;
 import unnamed.TextStyle;
 import unnamed.TitleSourceFunction;
-import unnamed.TriFunction;
 import unnamed.TuneNarrowBody;
 import unnamed.TuneSheetBody;
 import unnamed.UnitValue;
@@ -508,7 +509,7 @@ public final class ExploreFiltersKt {
      */
     public static final void ExploreFilterSheet(Controls controls, String kind, String mediaType, String region,
             String selectedKey, boolean canRecommend, boolean hideTrending, Callback onDismiss,
-            Callback onChangeCountry, Map<String, String> genres, SelectionCallback onSelect, Composer composer,
+            Callback onChangeCountry, Map<String, String> genres, Function2 onSelect, Composer composer,
             int changed, int changed1, int defaults) {
         // Null checks on the required arguments. region, selectedKey and genres are not checked.
         controls.getClass();
@@ -604,7 +605,7 @@ public final class ExploreFiltersKt {
             // argument at its default.
             BottomSheet.show(onDismiss, null, null, 0.0F, false, null, 0L, 0L, 0L, null, null, null,
                     ComposeIntrinsics.composableLambda(-1885550413,
-                    (TriFunction) (columnScope, innerComposer, innerChanged) -> exploreFilterSheetContent(kind,
+                    (Function3) (columnScope, innerComposer, innerChanged) -> exploreFilterSheetContent(kind,
                     selectedKey, onSelect, genresForContent, region, onChangeCountry, serviceQuery, controls,
                     canRecommend, hideTrending, (ColumnScope) columnScope, (Composer) innerComposer,
                     (Integer) innerChanged), composerImpl), composerImpl, dirty >> 21 & 0xe, 8190);
@@ -649,7 +650,7 @@ public final class ExploreFiltersKt {
      * passes every choice to onSelect.
      */
     private static final UnitValue ExploreFilterSheet$lambda$3(String kind, String selectedKey,
-            SelectionCallback onSelect, Map genres, String region, Callback onChangeCountry,
+            Function2 onSelect, Map genres, String region, Callback onChangeCountry,
             MutableValue serviceQuery, Controls controls, boolean canRecommend, boolean hideTrending,
             ColumnScope columnScope, Composer composer, int changed) {
         columnScope.getClass();
@@ -834,7 +835,7 @@ public final class ExploreFiltersKt {
     /**
      * Clears the choice by sending a null key with an empty label.
      */
-    private static final UnitValue ExploreFilterSheet$lambda$3$0$0$0(SelectionCallback onSelect) {
+    private static final UnitValue ExploreFilterSheet$lambda$3$0$0$0(Function2 onSelect) {
         onSelect.invoke(null, "");
         return UnitValue.INSTANCE;
     }
@@ -842,7 +843,7 @@ public final class ExploreFiltersKt {
     /**
      * Reports the chosen genre key with its display label.
      */
-    private static final UnitValue ExploreFilterSheet$lambda$3$0$1$0$0(SelectionCallback onSelect, String key,
+    private static final UnitValue ExploreFilterSheet$lambda$3$0$1$0$0(Function2 onSelect, String key,
             String label) {
         onSelect.invoke(key, label);
         return UnitValue.INSTANCE;
@@ -851,7 +852,7 @@ public final class ExploreFiltersKt {
     /**
      * Reports the chosen sort key with its display label.
      */
-    private static final UnitValue ExploreFilterSheet$lambda$3$0$3$0$0(SelectionCallback onSelect, String key,
+    private static final UnitValue ExploreFilterSheet$lambda$3$0$3$0$0(Function2 onSelect, String key,
             String label) {
         onSelect.invoke(key, label);
         return UnitValue.INSTANCE;
@@ -877,7 +878,7 @@ public final class ExploreFiltersKt {
         return UnitValue.INSTANCE;
     }
 
-    private static final UnitValue ExploreFilterSheet$lambda$3$0$6$0(SelectionCallback onSelect) {
+    private static final UnitValue ExploreFilterSheet$lambda$3$0$6$0(Function2 onSelect) {
         onSelect.invoke(null, "");
         return UnitValue.INSTANCE;
     }
@@ -898,7 +899,7 @@ public final class ExploreFiltersKt {
      * JSONException, which sneakyThrow rethrows unchanged because this method cannot declare it.
      */
     private static final UnitValue ExploreFilterSheet$lambda$3$0$8(MutableValue serviceQuery, String selectedId,
-            SelectionCallback onSelect, JSONObject response, Composer composer, int changed) {
+            Function2 onSelect, JSONObject response, Composer composer, int changed) {
         try {
             response.getClass();
             Iterable services = JournalKt.rows(response, "items");
@@ -956,7 +957,7 @@ public final class ExploreFiltersKt {
     /**
      * Reports the service id together with its display name.
      */
-    private static final UnitValue ExploreFilterSheet$lambda$3$0$8$1$0$0(SelectionCallback onSelect, String id,
+    private static final UnitValue ExploreFilterSheet$lambda$3$0$8$1$0$0(Function2 onSelect, String id,
             String name) {
         name.getClass();
         onSelect.invoke(id, name);
@@ -970,7 +971,7 @@ public final class ExploreFiltersKt {
      */
     private static final UnitValue ExploreFilterSheet$lambda$4(Controls controls, String kind, String mediaType,
             String region, String selectedKey, boolean canRecommend, boolean hideTrending, Callback onDismiss,
-            Callback onChangeCountry, Map genres, SelectionCallback onSelect, int changed, int changed1, int defaults,
+            Callback onChangeCountry, Map genres, Function2 onSelect, int changed, int changed1, int defaults,
             Composer composer, int updateFlags) {
         ExploreFilterSheet(controls, kind, mediaType, region, selectedKey, canRecommend, hideTrending, onDismiss,
                 onChangeCountry, genres, onSelect, composer, ChangedFlags.update(changed | 1),
@@ -1581,7 +1582,7 @@ public final class ExploreFiltersKt {
     /**
      * Public bridge to the genre 'All' handler, which sends a null key.
      */
-    public static UnitValue genreClearClick(SelectionCallback onSelect) {
+    public static UnitValue genreClearClick(Function2 onSelect) {
         return ExploreFilterSheet$lambda$3$0$0$0(onSelect);
     }
 
@@ -1673,7 +1674,7 @@ public final class ExploreFiltersKt {
         return FilterOption$lambda$0(selected, colors, label, composer, changed);
     }
 
-    public static UnitValue serviceOptionClick(SelectionCallback onSelect, String id, String name) {
+    public static UnitValue serviceOptionClick(Function2 onSelect, String id, String name) {
         return ExploreFilterSheet$lambda$3$0$8$1$0$0(onSelect, id, name);
     }
 
@@ -1688,11 +1689,11 @@ public final class ExploreFiltersKt {
      * Public bridge to the service list renderer; response must hold the "items" array.
      */
     public static UnitValue serviceListContent(MutableValue serviceQuery, String selectedId,
-            SelectionCallback onSelect, JSONObject response, Composer composer, int changed) {
+            Function2 onSelect, JSONObject response, Composer composer, int changed) {
         return ExploreFilterSheet$lambda$3$0$8(serviceQuery, selectedId, onSelect, response, composer, changed);
     }
 
-    public static UnitValue genreOptionClick(SelectionCallback onSelect, String key, String label) {
+    public static UnitValue genreOptionClick(Function2 onSelect, String key, String label) {
         return ExploreFilterSheet$lambda$3$0$1$0$0(onSelect, key, label);
     }
 
@@ -1707,7 +1708,7 @@ public final class ExploreFiltersKt {
         return ExploreTuneSheet$lambda$1$0$2$1(colors, rowScope, composer, changed);
     }
 
-    public static UnitValue serviceClearClick(SelectionCallback onSelect) {
+    public static UnitValue serviceClearClick(Function2 onSelect) {
         return ExploreFilterSheet$lambda$3$0$6$0(onSelect);
     }
 
@@ -1715,7 +1716,7 @@ public final class ExploreFiltersKt {
         return ExploreTuneSheet$lambda$1$0$1$0$0(onOpenGenre);
     }
 
-    public static UnitValue sortOptionClick(SelectionCallback onSelect, String key, String label) {
+    public static UnitValue sortOptionClick(Function2 onSelect, String key, String label) {
         return ExploreFilterSheet$lambda$3$0$3$0$0(onSelect, key, label);
     }
 
@@ -1735,7 +1736,7 @@ public final class ExploreFiltersKt {
 
     public static UnitValue exploreFilterSheetRestart(Controls controls, String kind, String mediaType, String region,
             String selectedKey, boolean canRecommend, boolean hideTrending, Callback onDismiss,
-            Callback onChangeCountry, Map genres, SelectionCallback onSelect, int changed, int changed1, int defaults,
+            Callback onChangeCountry, Map genres, Function2 onSelect, int changed, int changed1, int defaults,
             Composer composer, int updateFlags) {
         return ExploreFilterSheet$lambda$4(controls, kind, mediaType, region, selectedKey, canRecommend, hideTrending,
                 onDismiss, onChangeCountry, genres, onSelect, changed, changed1, defaults, composer, updateFlags);
@@ -1759,7 +1760,7 @@ public final class ExploreFiltersKt {
     /**
      * Public bridge to the picker sheet body; kind picks the branch.
      */
-    public static UnitValue exploreFilterSheetContent(String kind, String selectedKey, SelectionCallback onSelect,
+    public static UnitValue exploreFilterSheetContent(String kind, String selectedKey, Function2 onSelect,
             Map genres, String region, Callback onChangeCountry, MutableValue serviceQuery, Controls controls,
             boolean canRecommend, boolean hideTrending, ColumnScope columnScope, Composer composer, int changed) {
         return ExploreFilterSheet$lambda$3(kind, selectedKey, onSelect, genres, region, onChangeCountry, serviceQuery,

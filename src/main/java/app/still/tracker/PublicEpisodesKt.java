@@ -23,6 +23,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.functions.Function3;
+
 import org.json.JSONObject;
 
 import unnamed.AnimatedColorState;
@@ -123,7 +125,6 @@ import unnamed.ThemeValues;
 import unnamed.ToggleChips;
 import unnamed.TrailingContent;
 import unnamed.Transitions;
-import unnamed.TriFunction;
 import unnamed.TripleContentLambda;
 import unnamed.TripleLambda;
 import unnamed.UiModifier;
@@ -579,7 +580,7 @@ public final class PublicEpisodesKt {
                 // slot (bits 13–15) down to the sheet call's first-parameter flags.
                 Sheets.modalSheet(onDismiss, null, null, 0.0F, false, null, 0L, 0L, 0L, null, null, null,
                         IntrinsicsKt.composableLambda(-791406266,
-                        (TriFunction) (sheetScope, sheetComposer, sheetChanged) -> episodeSheetContent(stillUrl,
+                        (Function3) (sheetScope, sheetComposer, sheetChanged) -> episodeSheetContent(stillUrl,
                         episode, number, season, colors, sheetDate, sheetRuntime, watched, onToggleWatched, onDismiss,
                         enabled, sheetMarkUpTo, (Density) sheetScope, (Composer) sheetComposer,
                         (Integer) sheetChanged), recorder), recorder, dirty >> 12 & 0xe, 8190);
