@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import unnamed.ComposerImpl;
 import unnamed.MaterialThemeLocal;
@@ -47,7 +48,6 @@ import unnamed.wh0;
 import unnamed.x5;
 import unnamed.xs2;
 import unnamed.yg;
-import unnamed.zt0;
 
 public final class ComposableSingletons$AuthScreensKt {
   /**
@@ -60,14 +60,14 @@ public final class ComposableSingletons$AuthScreensKt {
   /**
    * Each ComposableLambdaImpl pairs a signed key with false and a selector; the key reappears in
    * the field and getter names with the minus sign spelled as a leading underscore, so -1717586399
-   * becomes _1717586399. zt0 fields are always built with vd, Function3 fields always with a2.
+   * becomes _1717586399. Function2 fields are always built with vd, Function3 fields always with a2.
    */
-  private static zt0 _lambda$_1717586399 = new ComposableLambdaImpl(-1717586399, false, new vd((byte) 14));
+  private static Function2 _lambda$_1717586399 = new ComposableLambdaImpl(-1717586399, false, new vd((byte) 14));
 
   /**
    * a2 selectors here run 17 to 28 and vd selectors 14 to 20 with no repeats, so each field holds
    * its own instance; there are twelve Function3 fields and twelve three-argument entry points,
-   * seven zt0 fields and seven two-argument ones.
+   * seven Function2 fields and seven two-argument ones.
    */
   private static Function3 lambda$2143841782 = new ComposableLambdaImpl(2143841782, false, new a2((byte) 17));
 
@@ -75,17 +75,17 @@ public final class ComposableSingletons$AuthScreensKt {
 
   private static Function3 lambda$993553219 = new ComposableLambdaImpl(993553219, false, new a2((byte) 19));
 
-  private static zt0 lambda$2004760910 = new ComposableLambdaImpl(2004760910, false, new vd((byte) 15));
+  private static Function2 lambda$2004760910 = new ComposableLambdaImpl(2004760910, false, new vd((byte) 15));
 
   private static Function3 _lambda$_1153323186 = new ComposableLambdaImpl(-1153323186, false, new a2((byte) 20));
 
   private static Function3 _lambda$_1233526207 = new ComposableLambdaImpl(-1233526207, false, new a2((byte) 21));
 
-  private static zt0 lambda$160643460 = new ComposableLambdaImpl(160643460, false, new vd((byte) 16));
+  private static Function2 lambda$160643460 = new ComposableLambdaImpl(160643460, false, new vd((byte) 16));
 
-  private static zt0 lambda$1555957762 = new ComposableLambdaImpl(1555957762, false, new vd((byte) 17));
+  private static Function2 lambda$1555957762 = new ComposableLambdaImpl(1555957762, false, new vd((byte) 17));
 
-  private static zt0 lambda$310049825 = new ComposableLambdaImpl(310049825, false, new vd((byte) 18));
+  private static Function2 lambda$310049825 = new ComposableLambdaImpl(310049825, false, new vd((byte) 18));
 
   private static Function3 _lambda$_2032484116 = new ComposableLambdaImpl(-2032484116, false, new a2((byte) 22));
 
@@ -93,13 +93,13 @@ public final class ComposableSingletons$AuthScreensKt {
 
   private static Function3 _lambda$_611508924 = new ComposableLambdaImpl(-611508924, false, new a2((byte) 24));
 
-  private static zt0 _lambda$_1304003212 = new ComposableLambdaImpl(-1304003212, false, new vd((byte) 19));
+  private static Function2 _lambda$_1304003212 = new ComposableLambdaImpl(-1304003212, false, new vd((byte) 19));
 
   private static Function3 _lambda$_2008596683 = new ComposableLambdaImpl(-2008596683, false, new a2((byte) 25));
 
   private static Function3 _lambda$_1556111849 = new ComposableLambdaImpl(-1556111849, false, new a2((byte) 26));
 
-  private static zt0 lambda$95437521 = new ComposableLambdaImpl(95437521, false, new vd((byte) 20));
+  private static Function2 lambda$95437521 = new ComposableLambdaImpl(95437521, false, new vd((byte) 20));
 
   private static Function3 lambda$219193233 = new ComposableLambdaImpl(219193233, false, new a2((byte) 27));
 
@@ -209,7 +209,7 @@ public final class ComposableSingletons$AuthScreensKt {
       return _lambda$_1233526207;
    }
 
-  public final zt0 getLambda$_1304003212$app() {
+  public final Function2 getLambda$_1304003212$app() {
       return _lambda$_1304003212;
    }
 
@@ -217,7 +217,7 @@ public final class ComposableSingletons$AuthScreensKt {
       return _lambda$_1556111849;
    }
 
-  public final zt0 getLambda$_1717586399$app() {
+  public final Function2 getLambda$_1717586399$app() {
       return _lambda$_1717586399;
    }
 
@@ -233,15 +233,15 @@ public final class ComposableSingletons$AuthScreensKt {
       return _lambda$_611508924;
    }
 
-  public final zt0 getLambda$1555957762$app() {
+  public final Function2 getLambda$1555957762$app() {
       return lambda$1555957762;
    }
 
-  public final zt0 getLambda$160643460$app() {
+  public final Function2 getLambda$160643460$app() {
       return lambda$160643460;
    }
 
-  public final zt0 getLambda$2004760910$app() {
+  public final Function2 getLambda$2004760910$app() {
       return lambda$2004760910;
    }
 
@@ -253,7 +253,7 @@ public final class ComposableSingletons$AuthScreensKt {
       return lambda$219193233;
    }
 
-  public final zt0 getLambda$310049825$app() {
+  public final Function2 getLambda$310049825$app() {
       return lambda$310049825;
    }
 
@@ -265,7 +265,7 @@ public final class ComposableSingletons$AuthScreensKt {
       return lambda$457397525;
    }
 
-  public final zt0 getLambda$95437521$app() {
+  public final Function2 getLambda$95437521$app() {
       return lambda$95437521;
    }
 

@@ -10,12 +10,12 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import unnamed.ComposerImpl;
 import unnamed.TextKt;
 import unnamed.a2;
 import unnamed.vd;
-import unnamed.zt0;
 
 public final class ComposableSingletons$CatalogReviewKt {
   public static final ComposableSingletons$CatalogReviewKt INSTANCE =
@@ -28,9 +28,9 @@ public final class ComposableSingletons$CatalogReviewKt {
    */
   private static Function3 _closeButtonLambda = new ComposableLambdaImpl(-906642335, false, new a2((byte) 29));
 
-  private static zt0 _catalogReviewLambda = new ComposableLambdaImpl(1526470074, false, new vd((byte) 21));
+  private static Function2 _catalogReviewLambda = new ComposableLambdaImpl(1526470074, false, new vd((byte) 21));
 
-  private static zt0 _searchIconButtonLambda = new ComposableLambdaImpl(-1138391682, false, new vd((byte) 22));
+  private static Function2 _searchIconButtonLambda = new ComposableLambdaImpl(-1138391682, false, new vd((byte) 22));
 
   // Entry points invoked by the lambda classes passed to the singletons above.
   public static Unit a(Composer $composer, int $changed) {
@@ -50,7 +50,7 @@ public final class ComposableSingletons$CatalogReviewKt {
     return catalogReviewContentBody($composer, $changed);
   }
 
-  public final zt0 getLambda$_1138391682$app() {
+  public final Function2 getLambda$_1138391682$app() {
       return _searchIconButtonLambda;
    }
 
@@ -58,7 +58,7 @@ public final class ComposableSingletons$CatalogReviewKt {
       return _closeButtonLambda;
    }
 
-  public final zt0 getLambda$1526470074$app() {
+  public final Function2 getLambda$1526470074$app() {
       return _catalogReviewLambda;
    }
 

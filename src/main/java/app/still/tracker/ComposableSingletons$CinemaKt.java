@@ -10,9 +10,9 @@ package app.still.tracker;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import unnamed.ComposerImpl;
 import unnamed.vd;
-import unnamed.zt0;
 
 public final class ComposableSingletons$CinemaKt {
     public static final ComposableSingletons$CinemaKt INSTANCE = new ComposableSingletons$CinemaKt();
@@ -20,10 +20,10 @@ public final class ComposableSingletons$CinemaKt {
      * All callers of the getter share this one instance, since it is created once and never
      * replaced.
      */
-    private static zt0 heroCarouselSkeletonLambda = new ComposableLambdaImpl(-1091301130, false, new vd((byte) 23));
-    private static zt0 shelfSkeletonLambda = new ComposableLambdaImpl(-347109113, false, new vd((byte) 24));
-    private static zt0 shelfSkeletonLoadingLambda = new ComposableLambdaImpl(2108578878, false, new vd((byte) 25));
-    private static zt0 shelfSkeletonAltLambda = new ComposableLambdaImpl(-1188607322, false, new vd((byte) 26));
+    private static Function2 heroCarouselSkeletonLambda = new ComposableLambdaImpl(-1091301130, false, new vd((byte) 23));
+    private static Function2 shelfSkeletonLambda = new ComposableLambdaImpl(-347109113, false, new vd((byte) 24));
+    private static Function2 shelfSkeletonLoadingLambda = new ComposableLambdaImpl(2108578878, false, new vd((byte) 25));
+    private static Function2 shelfSkeletonAltLambda = new ComposableLambdaImpl(-1188607322, false, new vd((byte) 26));
 
     public static Unit heroCarouselSkeleton(Composer composer, int i) {
         return heroCarouselSkeletonContent(composer, i);
@@ -88,19 +88,19 @@ public final class ComposableSingletons$CinemaKt {
         return Unit.INSTANCE;
     }
 
-    public final zt0 getLambda$_1091301130$app() {
+    public final Function2 getLambda$_1091301130$app() {
         return heroCarouselSkeletonLambda;
     }
 
-    public final zt0 getLambda$_347109113$app() {
+    public final Function2 getLambda$_347109113$app() {
         return shelfSkeletonLambda;
     }
 
-    public final zt0 getLambda$2108578878$app() {
+    public final Function2 getLambda$2108578878$app() {
         return shelfSkeletonLoadingLambda;
     }
 
-    public final zt0 getLambda$_1188607322$app() {
+    public final Function2 getLambda$_1188607322$app() {
         return shelfSkeletonAltLambda;
     }
 }

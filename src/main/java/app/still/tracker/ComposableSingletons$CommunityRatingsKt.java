@@ -8,14 +8,14 @@ package app.still.tracker;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import unnamed.ComposerImpl;
 import unnamed.vd;
-import unnamed.zt0;
 
 public final class ComposableSingletons$CommunityRatingsKt {
     public static final ComposableSingletons$CommunityRatingsKt INSTANCE = new ComposableSingletons$CommunityRatingsKt();
-    private static zt0 ratingsPlaceholderLambda = new ComposableLambdaImpl(-923924036, false, new vd((byte) 27));
-    private static zt0 ratingsPlaceholderAltLambda = new ComposableLambdaImpl(-862730571, false, new vd((byte) 28));
+    private static Function2 ratingsPlaceholderLambda = new ComposableLambdaImpl(-923924036, false, new vd((byte) 27));
+    private static Function2 ratingsPlaceholderAltLambda = new ComposableLambdaImpl(-862730571, false, new vd((byte) 28));
 
     public static Unit ratingsPlaceholder(Composer composer, int i) {
         return ratingsPlaceholderContent(composer, i);
@@ -48,11 +48,11 @@ public final class ComposableSingletons$CommunityRatingsKt {
         return Unit.INSTANCE;
     }
 
-    public final zt0 getLambda$_923924036$app() {
+    public final Function2 getLambda$_923924036$app() {
         return ratingsPlaceholderLambda;
     }
 
-    public final zt0 getLambda$_862730571$app() {
+    public final Function2 getLambda$_862730571$app() {
         return ratingsPlaceholderAltLambda;
     }
 }

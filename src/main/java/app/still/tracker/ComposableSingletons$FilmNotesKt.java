@@ -8,13 +8,13 @@ package app.still.tracker;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import unnamed.ComposerImpl;
 import unnamed.vd;
-import unnamed.zt0;
 
 public final class ComposableSingletons$FilmNotesKt {
     public static final ComposableSingletons$FilmNotesKt INSTANCE = new ComposableSingletons$FilmNotesKt();
-    private static zt0 closeIconLambda = new ComposableLambdaImpl(-1645316107, false, new vd((byte) 29));
+    private static Function2 closeIconLambda = new ComposableLambdaImpl(-1645316107, false, new vd((byte) 29));
 
     public static Unit closeIcon(Composer composer, int i) {
         return closeIconContent(composer, i);
@@ -33,7 +33,7 @@ public final class ComposableSingletons$FilmNotesKt {
         return Unit.INSTANCE;
     }
 
-    public final zt0 getLambda$_1645316107$app() {
+    public final Function2 getLambda$_1645316107$app() {
         return closeIconLambda;
     }
 }

@@ -8,13 +8,13 @@ package app.still.tracker;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import unnamed.ComposerImpl;
 import unnamed.h00;
-import unnamed.zt0;
 
 public final class ComposableSingletons$MainActivityKt {
     public static final ComposableSingletons$MainActivityKt INSTANCE = new ComposableSingletons$MainActivityKt();
-    private static zt0 backIconLambda = new ComposableLambdaImpl(-1342131943, false, new h00((byte) 0));
+    private static Function2 backIconLambda = new ComposableLambdaImpl(-1342131943, false, new h00((byte) 0));
 
     public static Unit backIcon(Composer composer, int i) {
         return backIconContent(composer, i);
@@ -32,7 +32,7 @@ public final class ComposableSingletons$MainActivityKt {
         return Unit.INSTANCE;
     }
 
-    public final zt0 getLambda$_1342131943$app() {
+    public final Function2 getLambda$_1342131943$app() {
         return backIconLambda;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Holds four text content objects. Two take a scope, are built from SingletonContentLambda and are
- * typed Function3, and two take none, are built from h00 and are typed zt0. Each public static
+ * typed Function3, and two take none, are built from h00 and are typed Function2. Each public static
  * method forwards to its Content method, which runs the composerImpl.shouldExecute check and calls
  * composerImpl.skipToGroupEnd when it fails. Otherwise it hands a fixed string to TextKt.Text with
  * identical trailing arguments. Each getter returns the same instance on every call.
@@ -11,12 +11,12 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import unnamed.ComposerImpl;
 import unnamed.SingletonContentLambda;
 import unnamed.TextKt;
 import unnamed.h00;
-import unnamed.zt0;
 
 public final class ComposableSingletons$NotificationsKt {
     public static final ComposableSingletons$NotificationsKt INSTANCE = new ComposableSingletons$NotificationsKt();
@@ -26,8 +26,8 @@ public final class ComposableSingletons$NotificationsKt {
      * Although named as a button, this uses the scope-free shape, so its Content method takes only
      * composer and i and tests with mask 3.
      */
-    private static zt0 releaseAlertsButtonLambda = new ComposableLambdaImpl(-2058990613, false, new h00((byte) 3));
-    private static zt0 notificationsDescriptionLambda = new ComposableLambdaImpl(-977182326, false, new h00((byte) 4));
+    private static Function2 releaseAlertsButtonLambda = new ComposableLambdaImpl(-2058990613, false, new h00((byte) 3));
+    private static Function2 notificationsDescriptionLambda = new ComposableLambdaImpl(-977182326, false, new h00((byte) 4));
 
     public static Unit notNowButton(RowScope scope, Composer composer, int i) {
         return notNowButtonContent(scope, composer, i);
@@ -94,7 +94,7 @@ public final class ComposableSingletons$NotificationsKt {
         return Unit.INSTANCE;
     }
 
-    public final zt0 getLambda$_2058990613$app() {
+    public final Function2 getLambda$_2058990613$app() {
         return releaseAlertsButtonLambda;
     }
 
@@ -102,7 +102,7 @@ public final class ComposableSingletons$NotificationsKt {
         return allowNotificationsButtonLambda;
     }
 
-    public final zt0 getLambda$_977182326$app() {
+    public final Function2 getLambda$_977182326$app() {
         return notificationsDescriptionLambda;
     }
 

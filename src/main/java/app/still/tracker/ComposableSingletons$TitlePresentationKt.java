@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import unnamed.ComposerImpl;
 import unnamed.MaterialThemeLocal;
@@ -23,7 +24,6 @@ import unnamed.ScopedContentLambdas;
 import unnamed.ContentLambdas;
 import unnamed.jk2;
 import unnamed.ph0;
-import unnamed.zt0;
 
 public final class ComposableSingletons$TitlePresentationKt {
    /**
@@ -31,8 +31,8 @@ public final class ComposableSingletons$TitlePresentationKt {
     * three fields are set, so the instance getters never see them unassigned.
     */
    public static final ComposableSingletons$TitlePresentationKt INSTANCE = new ComposableSingletons$TitlePresentationKt();
-   private static zt0 lambda$1929034746;
-   private static zt0 _lambda$_724079503;
+   private static Function2 lambda$1929034746;
+   private static Function2 _lambda$_724079503;
    private static Function3 lambda$525510162;
 
    static {
@@ -104,11 +104,11 @@ public final class ComposableSingletons$TitlePresentationKt {
     * These getters only read the fields. Callers that want the shared holder rather than a direct
     * call must go through INSTANCE.
     */
-   public final zt0 getLambda$_724079503$app() {
+   public final Function2 getLambda$_724079503$app() {
       return _lambda$_724079503;
    }
 
-   public final zt0 getLambda$1929034746$app() {
+   public final Function2 getLambda$1929034746$app() {
       return lambda$1929034746;
    }
 

@@ -12,16 +12,16 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import unnamed.ComposerImpl;
 import unnamed.ScopedContentLambdas;
 import unnamed.ContentLambdas;
 import unnamed.TextKt;
-import unnamed.zt0;
 
 public final class ComposableSingletons$TitleSourcesKt {
    public static final ComposableSingletons$TitleSourcesKt INSTANCE = new ComposableSingletons$TitleSourcesKt();
-   private static zt0 lambda$1914674056;
+   private static Function2 lambda$1914674056;
    private static Function3 _lambda$_1399095135;
 
    static {
@@ -73,7 +73,7 @@ public final class ComposableSingletons$TitleSourcesKt {
       return _lambda$_1399095135;
    }
 
-   public final zt0 getLambda$1914674056$app() {
+   public final Function2 getLambda$1914674056$app() {
       return lambda$1914674056;
    }
 }

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import unnamed.ComposerImpl;
 import unnamed.ScopedContentLambdas;
@@ -21,7 +22,6 @@ import unnamed.i01;
 import unnamed.ContentLambdas;
 import unnamed.s51;
 import unnamed.vj1;
-import unnamed.zt0;
 
 public final class ComposableSingletons$TitlesKt {
    /**
@@ -29,9 +29,9 @@ public final class ComposableSingletons$TitlesKt {
     * see them set once the class has loaded.
     */
    public static final ComposableSingletons$TitlesKt INSTANCE = new ComposableSingletons$TitlesKt();
-   private static zt0 _lambda$_239531377;
-   private static zt0 lambda$1482666904;
-   private static zt0 _lambda$_868681289;
+   private static Function2 _lambda$_239531377;
+   private static Function2 lambda$1482666904;
+   private static Function2 _lambda$_868681289;
    private static Function3 lambda$228472991;
    private static Function3 _lambda$_825451175;
    private static Function3 _lambda$_1704103984;
@@ -40,13 +40,13 @@ public final class ComposableSingletons$TitlesKt {
    private static Function3 lambda$1824277686;
    private static Function3 lambda$2066189627;
    private static Function3 lambda$1730767477;
-   private static zt0 lambda$835482107;
+   private static Function2 lambda$835482107;
    private static Function3 lambda$545970642;
-   private static zt0 _lambda$_1825066251;
+   private static Function2 _lambda$_1825066251;
    private static Function3 lambda$1068575686;
 
    static {
-      // Holders without a receiver use ContentLambdas and are typed zt0. Holders with a receiver
+      // Holders without a receiver use ContentLambdas and are typed Function2. Holders with a receiver
       // use ScopedContentLambdas and are typed Function3. Each holder is given the number from its
       // field name and false.
       ComposableSingletons$TitlesKt._lambda$_239531377 = new ComposableLambdaImpl(-239531377, false, new ContentLambdas((byte) 3));
@@ -348,7 +348,7 @@ public final class ComposableSingletons$TitlesKt {
 
    /**
     * The getters return the static fields unchanged. Fields typed Function3 pair with the receiver
-    * bodies, and fields typed zt0 with the rest.
+    * bodies, and fields typed Function2 with the rest.
     */
    public final Function3 getLambda$_1067976044$app() {
       return _lambda$_1067976044;
@@ -358,11 +358,11 @@ public final class ComposableSingletons$TitlesKt {
       return _lambda$_1704103984;
    }
 
-   public final zt0 getLambda$_1825066251$app() {
+   public final Function2 getLambda$_1825066251$app() {
       return _lambda$_1825066251;
    }
 
-   public final zt0 getLambda$_239531377$app() {
+   public final Function2 getLambda$_239531377$app() {
       return _lambda$_239531377;
    }
 
@@ -370,7 +370,7 @@ public final class ComposableSingletons$TitlesKt {
       return _lambda$_825451175;
    }
 
-   public final zt0 getLambda$_868681289$app() {
+   public final Function2 getLambda$_868681289$app() {
       return _lambda$_868681289;
    }
 
@@ -382,7 +382,7 @@ public final class ComposableSingletons$TitlesKt {
       return lambda$1277887005;
    }
 
-   public final zt0 getLambda$1482666904$app() {
+   public final Function2 getLambda$1482666904$app() {
       return lambda$1482666904;
    }
 
@@ -406,7 +406,7 @@ public final class ComposableSingletons$TitlesKt {
       return lambda$545970642;
    }
 
-   public final zt0 getLambda$835482107$app() {
+   public final Function2 getLambda$835482107$app() {
       return lambda$835482107;
    }
 }
