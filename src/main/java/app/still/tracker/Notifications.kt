@@ -100,11 +100,10 @@ internal suspend fun checkReleaseAlerts(context: Context, journal: Journal) {
   // With nobody signed in there is nothing to fetch and no key for seen ids, so the check ends
   // quietly.
   val owner = journal.owner ?: return
-  // A failed fetch or a body that isn't a JSON object skips this round silently; only the first 20
-  // inbox items are ever considered.
+  // A failed fetch (a body that isn't a JSON object fails there too) skips this round silently;
+  // only the first 20 inbox items are ever considered.
   val body =
-    runCatching { journal.fetch("/me/notifications?page=1&pageSize=20") }.getOrNull()
-      as? JSONObject ?: return
+    runCatching { journal.fetch("/me/notifications?page=1&pageSize=20") }.getOrNull() ?: return
   val items = body.optJSONArray("items") ?: return
   val alerts = (0 until items.length()).map { items.getJSONObject(it) }
   postReleaseAlerts(context, journal, owner, alerts)

@@ -25,9 +25,8 @@ private val fullArtCache = LruCache<String, Bitmap>(24)
 internal fun cachedOrFetch(journal: Journal, path: String): JSONObject? =
     journal.cached(path) ?: runBlocking(Dispatchers.IO) {
         withTimeoutOrNull(6_000L) {
-            // A thrown fetch error or a result that is not a JSONObject becomes null here, the
-            // same as a timeout.
-            runCatching { journal.fetch(path) as JSONObject }.getOrNull()
+            // A thrown fetch error becomes null here, the same as a timeout.
+            runCatching { journal.fetch(path) }.getOrNull()
         }
     }
 
