@@ -1,6 +1,6 @@
 /*
  * Hands on to com.materialkolor.dynamiccolor.DynamicColor (MaterialKolor): one colour role. Holds
- * the real DynamicColor; toneFunction is its opacity function (null when it has none), hctCache is
+ * the real DynamicColor; opacity is its opacity function (null when it has none), hctCache is
  * this role's cache of resolved colours by scheme (the real DynamicColor keeps one like it), and
  * toBuilder() is the real toBuilder(), as a RoleBuilder.
  */
@@ -11,7 +11,7 @@ import java.util.HashMap;
 public final class RoleSpec {
     public final com.materialkolor.dynamiccolor.DynamicColor real;
     /** The real getOpacity(), or null. */
-    public final kotlin.jvm.functions.Function1<com.materialkolor.scheme.DynamicScheme, Double> toneFunction;
+    public final kotlin.jvm.functions.Function1<com.materialkolor.scheme.DynamicScheme, Double> opacity;
     /** Resolved Hct by scheme, filled by whoever resolves this role. */
     public final HashMap hctCache = new HashMap();
 
@@ -19,7 +19,7 @@ public final class RoleSpec {
         real.getClass();
         this.real = real;
         kotlin.jvm.functions.Function1<com.materialkolor.scheme.DynamicScheme, Double> opacity = real.getOpacity();
-        this.toneFunction = opacity == null ? null : (kotlin.jvm.functions.Function1<com.materialkolor.scheme.DynamicScheme, Double>) opacity::invoke;
+        this.opacity = opacity == null ? null : (kotlin.jvm.functions.Function1<com.materialkolor.scheme.DynamicScheme, Double>) opacity::invoke;
     }
 
     /** A builder holding every function of this role, as the real toBuilder() does. */

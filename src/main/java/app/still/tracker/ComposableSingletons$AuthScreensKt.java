@@ -60,7 +60,8 @@ public final class ComposableSingletons$AuthScreensKt {
   /**
    * Each ComposableLambdaImpl pairs a signed key with false and a selector; the key reappears in
    * the field and getter names with the minus sign spelled as a leading underscore, so -1717586399
-   * becomes _1717586399. Function2 fields are always built with vd, Function3 fields always with a2.
+   * becomes _1717586399. Function2 fields are always built with vd, Function3 fields always with
+   * a2.
    */
   private static Function2 _lambda$_1717586399 = new ComposableLambdaImpl(-1717586399, false, new vd((byte) 14));
 
@@ -336,8 +337,8 @@ public final class ComposableSingletons$AuthScreensKt {
 
   private static final Unit getStartedContentBody(RowScope scope, Composer $composer, int $changed) {
       ComposerImpl composerImpl = (ComposerImpl) $composer;
-      // Mask 17 test for bodies with a scope: R runs only when bits 0 and 4 read exactly 16, so
-      // $changed 16 or 48 reach R while 0, 1 or 17 emit.
+      // Mask 17 test for bodies with a scope: skipToGroupEnd runs only when bits 0 and 4 read
+      // exactly 16, so $changed 16 or 48 reach skipToGroupEnd while 0, 1 or 17 emit.
       if (composerImpl.shouldExecute($changed & 1, ($changed & 17) != 16)) {
          // Otherwise identical to getStartedAltBody, but this one passes a style read from the
          // composer and uses 131070 in place of 262142.

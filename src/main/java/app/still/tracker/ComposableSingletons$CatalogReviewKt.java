@@ -86,7 +86,7 @@ public final class ComposableSingletons$CatalogReviewKt {
   private static final Unit closeButtonContentBody(RowScope scope,
       Composer $composer, int $changed) {
       ComposerImpl composerImpl = (ComposerImpl) $composer;
-      // Mask 17 test: $changed 16 reaches R, while 0 or 17 emits the label.
+      // Mask 17 test: $changed 16 reaches skipToGroupEnd, while 0 or 17 emits the label.
       if (composerImpl.shouldExecute($changed & 1, ($changed & 17) != 16)) {
             TextKt.Text(
                     "Close",

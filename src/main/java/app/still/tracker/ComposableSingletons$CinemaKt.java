@@ -25,28 +25,28 @@ public final class ComposableSingletons$CinemaKt {
     private static Function2 shelfSkeletonLoadingLambda = new ComposableLambdaImpl(2108578878, false, new vd((byte) 25));
     private static Function2 shelfSkeletonAltLambda = new ComposableLambdaImpl(-1188607322, false, new vd((byte) 26));
 
-    public static Unit heroCarouselSkeleton(Composer composer, int i) {
-        return heroCarouselSkeletonContent(composer, i);
+    public static Unit heroCarouselSkeleton(Composer composer, int changed) {
+        return heroCarouselSkeletonContent(composer, changed);
     }
 
-    public static Unit shelfSkeleton(Composer composer, int i) {
-        return shelfSkeletonContent(composer, i);
+    public static Unit shelfSkeleton(Composer composer, int changed) {
+        return shelfSkeletonContent(composer, changed);
     }
 
-    public static Unit shelfSkeletonLoading(Composer composer, int i) {
-        return shelfSkeletonLoadingContent(composer, i);
+    public static Unit shelfSkeletonLoading(Composer composer, int changed) {
+        return shelfSkeletonLoadingContent(composer, changed);
     }
 
-    public static Unit shelfSkeletonAlt(Composer composer, int i) {
-        return shelfSkeletonAltContent(composer, i);
+    public static Unit shelfSkeletonAlt(Composer composer, int changed) {
+        return shelfSkeletonAltContent(composer, changed);
     }
 
     // Draws the content only when the composer asks for it, otherwise skips the group.
-    private static final Unit shelfSkeletonLoadingContent(Composer composer, int i) {
+    private static final Unit shelfSkeletonLoadingContent(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        // Only the low two bits of i feed this test: i = 2 passes 0 and false, while i = 3 passes
-        // 1 and true.
-        if (!composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        // Only the low two bits of changed feed this test: changed = 2 passes 0 and false, while
+        // changed = 3 passes 1 and true.
+        if (!composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }
@@ -56,9 +56,9 @@ public final class ComposableSingletons$CinemaKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit heroCarouselSkeletonContent(Composer composer, int i) {
+    private static final Unit heroCarouselSkeletonContent(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (!composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (!composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }
@@ -66,9 +66,9 @@ public final class ComposableSingletons$CinemaKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit shelfSkeletonAltContent(Composer composer, int i) {
+    private static final Unit shelfSkeletonAltContent(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (!composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (!composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }
@@ -78,9 +78,9 @@ public final class ComposableSingletons$CinemaKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit shelfSkeletonContent(Composer composer, int i) {
+    private static final Unit shelfSkeletonContent(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (!composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (!composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }

@@ -17,34 +17,34 @@ public final class ComposableSingletons$CommunityRatingsKt {
     private static Function2 ratingsPlaceholderLambda = new ComposableLambdaImpl(-923924036, false, new vd((byte) 27));
     private static Function2 ratingsPlaceholderAltLambda = new ComposableLambdaImpl(-862730571, false, new vd((byte) 28));
 
-    public static Unit ratingsPlaceholder(Composer composer, int i) {
-        return ratingsPlaceholderContent(composer, i);
+    public static Unit ratingsPlaceholder(Composer composer, int changed) {
+        return ratingsPlaceholderContent(composer, changed);
     }
 
-    public static Unit ratingsPlaceholderAlt(Composer composer, int i) {
-        return ratingsPlaceholderAltContent(composer, i);
+    public static Unit ratingsPlaceholderAlt(Composer composer, int changed) {
+        return ratingsPlaceholderAltContent(composer, changed);
     }
 
     // Empty content: only skips the group when the composer does not ask for it.
-    private static final Unit ratingsPlaceholderAltContent(Composer composer, int i) {
+    private static final Unit ratingsPlaceholderAltContent(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        // The second argument is false only when the low two bits of i equal 2, for example when i
-        // is 2 or 6.
-        if (!composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        // The second argument is false only when the low two bits of changed equal 2, for example
+        // when changed is 2 or 6.
+        if (!composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit ratingsPlaceholderContent(Composer composer, int i) {
+    private static final Unit ratingsPlaceholderContent(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (!composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (!composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        // Reached when composerImpl.shouldExecute returns true, and no call is made, so the two paths
-        // differ only in whether composerImpl.skipToGroupEnd runs.
+        // Reached when composerImpl.shouldExecute returns true, and no call is made, so the two
+        // paths differ only in whether composerImpl.skipToGroupEnd runs.
         return Unit.INSTANCE;
     }
 

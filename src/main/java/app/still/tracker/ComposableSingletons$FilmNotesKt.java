@@ -16,14 +16,14 @@ public final class ComposableSingletons$FilmNotesKt {
     public static final ComposableSingletons$FilmNotesKt INSTANCE = new ComposableSingletons$FilmNotesKt();
     private static Function2 closeIconLambda = new ComposableLambdaImpl(-1645316107, false, new vd((byte) 29));
 
-    public static Unit closeIcon(Composer composer, int i) {
-        return closeIconContent(composer, i);
+    public static Unit closeIcon(Composer composer, int changed) {
+        return closeIconContent(composer, changed);
     }
 
     // Draws the content only when the composer asks for it, otherwise skips the group.
-    private static final Unit closeIconContent(Composer composer, int i) {
+    private static final Unit closeIconContent(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (!composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (!composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }

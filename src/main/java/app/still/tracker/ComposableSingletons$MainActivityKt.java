@@ -16,15 +16,16 @@ public final class ComposableSingletons$MainActivityKt {
     public static final ComposableSingletons$MainActivityKt INSTANCE = new ComposableSingletons$MainActivityKt();
     private static Function2 backIconLambda = new ComposableLambdaImpl(-1342131943, false, new h00((byte) 0));
 
-    public static Unit backIcon(Composer composer, int i) {
-        return backIconContent(composer, i);
+    public static Unit backIcon(Composer composer, int changed) {
+        return backIconContent(composer, changed);
     }
 
     // Draws the content only when the composer asks for it, otherwise skips the group.
-    private static final Unit backIconContent(Composer composer, int i) {
+    private static final Unit backIconContent(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        // The second argument is false only when i & 3 equals 2, for example when i is 2 or 6.
-        if (!composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        // The second argument is false only when changed & 3 equals 2, for example when changed is
+        // 2 or 6.
+        if (!composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }

@@ -1,9 +1,9 @@
 /*
  * Holds four text content objects. Two take a scope, are built from SingletonContentLambda and are
- * typed Function3, and two take none, are built from h00 and are typed Function2. Each public static
- * method forwards to its Content method, which runs the composerImpl.shouldExecute check and calls
- * composerImpl.skipToGroupEnd when it fails. Otherwise it hands a fixed string to TextKt.Text with
- * identical trailing arguments. Each getter returns the same instance on every call.
+ * typed Function3, and two take none, are built from h00 and are typed Function2. Each public
+ * static method forwards to its Content method, which runs the composerImpl.shouldExecute check and
+ * calls composerImpl.skipToGroupEnd when it fails. Otherwise it hands a fixed string to TextKt.Text
+ * with identical trailing arguments. Each getter returns the same instance on every call.
  */
 package app.still.tracker;
 
@@ -24,34 +24,34 @@ public final class ComposableSingletons$NotificationsKt {
     private static Function3 notNowButtonLambda = new ComposableLambdaImpl(1277951056, false, new SingletonContentLambda((byte) 8));
     /**
      * Although named as a button, this uses the scope-free shape, so its Content method takes only
-     * composer and i and tests with mask 3.
+     * composer and changed and tests with mask 3.
      */
     private static Function2 releaseAlertsButtonLambda = new ComposableLambdaImpl(-2058990613, false, new h00((byte) 3));
     private static Function2 notificationsDescriptionLambda = new ComposableLambdaImpl(-977182326, false, new h00((byte) 4));
 
-    public static Unit notNowButton(RowScope scope, Composer composer, int i) {
-        return notNowButtonContent(scope, composer, i);
+    public static Unit notNowButton(RowScope scope, Composer composer, int changed) {
+        return notNowButtonContent(scope, composer, changed);
     }
 
-    public static Unit notificationsDescription(Composer composer, int i) {
-        return notificationsDescriptionContent(composer, i);
+    public static Unit notificationsDescription(Composer composer, int changed) {
+        return notificationsDescriptionContent(composer, changed);
     }
 
-    public static Unit allowNotificationsButton(RowScope scope, Composer composer, int i) {
-        return allowNotificationsButtonContent(scope, composer, i);
+    public static Unit allowNotificationsButton(RowScope scope, Composer composer, int changed) {
+        return allowNotificationsButtonContent(scope, composer, changed);
     }
 
-    public static Unit releaseAlertsButton(Composer composer, int i) {
-        return releaseAlertsButtonContent(composer, i);
+    public static Unit releaseAlertsButton(Composer composer, int changed) {
+        return releaseAlertsButtonContent(composer, changed);
     }
 
     // Draws the content only when the composer asks for it, otherwise skips the group.
-    private static final Unit notNowButtonContent(RowScope scope, Composer composer, int i) {
+    private static final Unit notNowButtonContent(RowScope scope, Composer composer, int changed) {
         // getClass throws NullPointerException on a null scope, so the method stops before the
         // composer is used.
         scope.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (!composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
+        if (!composerImpl.shouldExecute(changed & 1, (changed & 17) != 16)) {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }
@@ -59,11 +59,11 @@ public final class ComposableSingletons$NotificationsKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit releaseAlertsButtonContent(Composer composer, int i) {
+    private static final Unit releaseAlertsButtonContent(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        // Without a scope the mask is 3, and the second argument is false only when i & 3 is 2,
-        // unlike the scoped methods, which use mask 17.
-        if (!composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        // Without a scope the mask is 3, and the second argument is false only when changed & 3 is
+        // 2, unlike the scoped methods, which use mask 17.
+        if (!composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }
@@ -71,10 +71,10 @@ public final class ComposableSingletons$NotificationsKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit allowNotificationsButtonContent(RowScope scope, Composer composer, int i) {
+    private static final Unit allowNotificationsButtonContent(RowScope scope, Composer composer, int changed) {
         scope.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (!composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
+        if (!composerImpl.shouldExecute(changed & 1, (changed & 17) != 16)) {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }
@@ -82,9 +82,9 @@ public final class ComposableSingletons$NotificationsKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit notificationsDescriptionContent(Composer composer, int i) {
+    private static final Unit notificationsDescriptionContent(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (!composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (!composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }

@@ -34,27 +34,27 @@ public final class ComposableSingletons$PublicEpisodesKt {
             new UnscopedLambda((byte) 13));
 
     // Static entry points for the lambda dispatchers created above.
-    public static Nothing renderMarkWatchedHint(Composer composer, int i) {
-        return markWatchedHintContent(composer, i);
+    public static Nothing renderMarkWatchedHint(Composer composer, int changed) {
+        return markWatchedHintContent(composer, changed);
     }
 
-    public static Nothing renderMarkUpToHereButton(Scope scope, Composer composer, int i) {
-        return markUpToHereButtonContent(scope, composer, i);
+    public static Nothing renderMarkUpToHereButton(Scope scope, Composer composer, int changed) {
+        return markUpToHereButtonContent(scope, composer, changed);
     }
 
-    public static Nothing renderMarkAllButton(Scope scope, Composer composer, int i) {
-        return markAllButtonContent(scope, composer, i);
+    public static Nothing renderMarkAllButton(Scope scope, Composer composer, int changed) {
+        return markAllButtonContent(scope, composer, changed);
     }
 
-    public static Nothing renderCancelButton(Scope scope, Composer composer, int i) {
-        return cancelButtonContent(scope, composer, i);
+    public static Nothing renderCancelButton(Scope scope, Composer composer, int changed) {
+        return cancelButtonContent(scope, composer, changed);
     }
 
-    private static final Nothing markUpToHereButtonContent(Scope scope, Composer composer, int i) {
+    private static final Nothing markUpToHereButtonContent(Scope scope, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Scoped check on bits 0 and 4: for example, flags of 16 skip the body, and flags of 17
         // emit the caption.
-        if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
+        if (composerImpl.shouldExecute(changed & 1, (changed & 17) != 16)) {
             TextKt.Text("Mark everything up to here", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
             return Nothing.value;
         }
@@ -64,9 +64,9 @@ public final class ComposableSingletons$PublicEpisodesKt {
         return Nothing.value;
     }
 
-    private static final Nothing markAllButtonContent(Scope scope, Composer composer, int i) {
+    private static final Nothing markAllButtonContent(Scope scope, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
+        if (composerImpl.shouldExecute(changed & 1, (changed & 17) != 16)) {
             TextKt.Text("Mark all", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
             return Nothing.value;
         }
@@ -74,9 +74,9 @@ public final class ComposableSingletons$PublicEpisodesKt {
         return Nothing.value;
     }
 
-    private static final Nothing cancelButtonContent(Scope scope, Composer composer, int i) {
+    private static final Nothing cancelButtonContent(Scope scope, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
+        if (composerImpl.shouldExecute(changed & 1, (changed & 17) != 16)) {
             TextKt.Text("Cancel", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
             return Nothing.value;
         }
@@ -84,11 +84,11 @@ public final class ComposableSingletons$PublicEpisodesKt {
         return Nothing.value;
     }
 
-    private static final Nothing markWatchedHintContent(Composer composer, int i) {
+    private static final Nothing markWatchedHintContent(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Unscoped check on bits 0 and 1: for example, flags of 2 skip the body, and flags of 3
         // render the hint.
-        if (!composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (!composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             composerImpl.skipToGroupEnd();
             return Nothing.value;
         }

@@ -46,9 +46,9 @@ public final class ComposableSingletons$TitlesKt {
    private static Function3 lambda$1068575686;
 
    static {
-      // Holders without a receiver use ContentLambdas and are typed Function2. Holders with a receiver
-      // use ScopedContentLambdas and are typed Function3. Each holder is given the number from its
-      // field name and false.
+      // Holders without a receiver use ContentLambdas and are typed Function2. Holders with a
+      // receiver use ScopedContentLambdas and are typed Function3. Each holder is given the number
+      // from its field name and false.
       ComposableSingletons$TitlesKt._lambda$_239531377 = new ComposableLambdaImpl(-239531377, false, new ContentLambdas((byte) 3));
       ComposableSingletons$TitlesKt.lambda$1482666904 = new ComposableLambdaImpl(1482666904, false, new ContentLambdas((byte) 6));
       ComposableSingletons$TitlesKt._lambda$_868681289 = new ComposableLambdaImpl(-868681289, false, new ContentLambdas((byte) 7));
@@ -131,7 +131,7 @@ public final class ComposableSingletons$TitlesKt {
       $this$TextButton.getClass();
       ComposerImpl composerImpl = (ComposerImpl) composer;
       // Bits 0 and 4 of changed are tested. For example, changed = 16 gives the second argument
-      // false, so R runs and "Retry" is not drawn; changed = 17 draws it.
+      // false, so skipToGroupEnd runs and "Retry" is not drawn; changed = 17 draws it.
       if (!composerImpl.shouldExecute(changed & 1, (changed & 17) != 16)) {
          composerImpl.skipToGroupEnd();
       } else {

@@ -2,7 +2,7 @@
  * The Explore screen's Kotlin names. The filter row, the "Filter & sort" sheet, the picker sheet,
  * the sort pill and the sort and genre tables live in ExploreFiltersKt.java
  * (explicit-composer code); each function here is one line that hands on to it, passing its
- * composer as an unnamed.ComposerImpl, each callback as the unnamed function type the Java takes,
+ * composer as an unnamed.ComposerImpl, each callback as the function type the Java takes,
  * and each omitted argument as a bit of the Java defaults mask, so ExploreFiltersKt resolves it
  * (showSort true, the clear callbacks no-ops, the genres from exploreGenres(mediaType)). Beside
  * them sit the genre tiles and the media-type choices that Catalog and the catalog review draw

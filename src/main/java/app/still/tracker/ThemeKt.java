@@ -1134,12 +1134,12 @@ public final class ThemeKt {
 
     /**
      * Resolves one role spec against one scheme source into a packed color long. It reads the
-     * role's Hct from the spec's own cache or computes it with the 2021 or 2025 spec. When the
-     * spec has a toneFunction returning a value, that value replaces the color's alpha byte before
+     * role's Hct from the spec's own cache or computes it with the 2021 or 2025 spec. When the spec
+     * has an opacity function returning a value, that value replaces the color's alpha byte before
      * the ARGB int is shifted into the upper 32 bits.
      */
     private static final long toColorSchemeRole(SchemeSource schemeSource, RoleSpec roleSpec) {
-        Function1<DynamicScheme, Double> toneFunction = roleSpec.toneFunction;
+        Function1<DynamicScheme, Double> opacity = roleSpec.opacity;
         schemeSource.getClass();
         // The cache belongs to the RoleSpec, so specs built again on each toColorScheme call start
         // with empty caches, while shared specs from MaterialDynamicColors.roles keep theirs
@@ -1158,16 +1158,16 @@ public final class ThemeKt {
         }
         int argb = hct.argb;
         Double alpha;
-        // When toneFunction is missing or returns null, the ARGB keeps its own alpha unchanged.
-        if (toneFunction != null) {
-            alpha = (Double) toneFunction.invoke(schemeSource);
+        // When opacity is missing or returns null, the ARGB keeps its own alpha unchanged.
+        if (opacity != null) {
+            alpha = (Double) opacity.invoke(schemeSource);
         } else {
             alpha = null;
         }
         // The returned value becomes alpha: 0.5 gives rint(127.5) = 128, so the top byte is 128.
         // Values outside 0 to 1 are clamped, so 1.4 gives 357 and then 255. The low 24 color bits
         // are kept.
-        return (long) (toneFunction != null && alpha != null
+        return (long) (opacity != null && alpha != null
                 ? argb & 0xffffff | ResultKt.clamp((int) Math.rint(alpha.doubleValue() * 255.0d), 0, 255) << 24 : argb) << 32;
     }
 }
